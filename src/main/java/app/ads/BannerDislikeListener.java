@@ -1,0 +1,41 @@
+package app.ads;
+
+import android.util.Log;
+
+import com.bytedance.sdk.openadsdk.TTAdDislike;
+
+import app.util.AdSdkInitializer;
+
+/**
+ * Handles the dislike menu shown on a banner.
+ */
+public final class BannerDislikeListener implements TTAdDislike.DislikeInteractionCallback {
+   public final BannerAdManager manager;
+
+   public BannerDislikeListener(BannerAdManager host) {
+      this.manager = host;
+   }
+
+   @Override
+   public final void onCancel() {
+      Log.d("log BannerActivity", "点击取消");
+   }
+
+   @Override
+   public final void onSelected(int i, String str, boolean z) {
+      BannerAdManager host = this.manager;
+      AdSdkInitializer.showToast(host.context, "点击 " + str, 0);
+      // Any chosen reason removes the banner, whether or not the SDK forced the close (z).
+      host.container.removeAllViews();
+      if (z) {
+         Log.d("log BannerActivity", "模版Banner 穿山甲sdk强制将view关闭了");
+      }
+   }
+
+   @Override
+   public final void onShow() {
+      BannerAdManager host = this.manager;
+      // Opening the menu only shows a toast and changes no state.
+      AdSdkInitializer.showToast(host.context, "bindDislike setDislikeCallback onShow", 0);
+   }
+}

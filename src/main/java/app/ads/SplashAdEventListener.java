@@ -1,0 +1,36 @@
+package app.ads;
+
+import android.util.Log;
+
+import com.bytedance.sdk.openadsdk.CSJSplashAd;
+import com.britedex.foodkalulicum.chuanshanjia.appsplashpage;
+
+/**
+ * Logs splash ad events and leaves the splash page when the ad closes.
+ */
+public final class SplashAdEventListener implements CSJSplashAd.SplashAdListener {
+    public final SplashAdLoadListener owner;
+
+    public SplashAdEventListener(SplashAdLoadListener host) {
+        this.owner = host;
+    }
+
+    @Override
+    public final void onSplashAdClick(CSJSplashAd csjSplashAd) {
+        Log.d("log appsplashpage", "onAdClicked 开屏广告点击");
+    }
+
+    @Override
+    public final void onSplashAdClose(CSJSplashAd csjSplashAd, int i) {
+        Log.d("log appsplashpage", "onAdClicked 开屏广告关闭");
+        appsplashpage host = this.owner.activity;
+        appsplashpage current = appsplashpage.instance;
+        // Every close continues to the logo page, because the close type i is never checked.
+        host.jumpToLogoPage();
+    }
+
+    @Override
+    public final void onSplashAdShow(CSJSplashAd csjSplashAd) {
+        Log.d("log appsplashpage", "onAdShow 开屏广告展示");
+    }
+}

@@ -1,0 +1,62 @@
+package com.britedex.foodkalulicum.adpter;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.britedex.foodkalulicum.R;
+
+import app.model.CountEntry;
+
+import java.util.List;
+
+/**
+ * Shows a title and a calorie count per CountEntry. items must be set before the adapter is
+ * attached, or getItemCount fails on null.
+ */
+public class ExercisefoodAdapter extends RecyclerView.Adapter<ExercisefoodAdapter.ViewHolder> {
+
+        public List<CountEntry> items;
+
+
+
+        public static class ViewHolder extends RecyclerView.ViewHolder {
+            public final TextView titleText;
+            public final TextView calorieText;
+
+
+            public ViewHolder(View view) {
+                super(view);
+                titleText = view.findViewById(R.id.title_text);
+                calorieText = view.findViewById(R.id.sub_text);
+
+            }
+        }
+
+
+        @Override
+        public final ExercisefoodAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            View view = LayoutInflater.from(parent.getContext())
+
+                    .inflate(2131492926, parent, false);
+            return new ViewHolder(view);
+        }
+
+        @Override
+        public final void onBindViewHolder(ExercisefoodAdapter.ViewHolder holder, final int position) {
+            final CountEntry item = items.get(position);
+            holder.titleText.setText(item.label);
+            // The count is shown with the "卡" unit appended, for example 120 gives "120卡".
+            holder.calorieText.setText(item.count + "卡");
+
+
+            }
+
+        @Override
+        public final int getItemCount() {
+            return items.size();
+        }
+    }

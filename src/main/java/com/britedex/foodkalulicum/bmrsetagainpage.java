@@ -1,0 +1,137 @@
+package com.britedex.foodkalulicum;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageButton;
+
+import app.ads.AppDownloadTracker;
+import utils.AdSdkInitializer;
+
+/**
+ * Profile edit screen. It fills the fields from saved values, and on confirm it saves age, weight,
+ * height and gender, then opens MainActivity.
+ */
+public class bmrsetagainpage extends yinghuobaseactivity {
+
+    public EditText ageInput;
+    public EditText weightInput;
+    public EditText heightInput;
+    public ImageButton genderBackground;
+    public ImageButton genderIcon;
+    public String gender = "man";
+
+    public AppDownloadTracker prefs;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.activity_main4);
+
+        bannerContainer = findViewById(R.id.banner_container);
+
+        // 性别
+        genderBackground = (ImageButton) findViewById(R.id.gendertwobackground);
+        genderBackground.setOnClickListener(this);
+        genderIcon = (ImageButton) findViewById(R.id.gendertwoicon);
+        genderIcon.setOnClickListener(this);
+        ImageButton whatgenderisright = (ImageButton) findViewById(R.id.bmrsetdefine);
+        whatgenderisright.setOnClickListener(this);
+
+        // 信息
+        ageInput = (EditText) findViewById(R.id.agesetinput);
+        weightInput = (EditText) findViewById(R.id.weightsetinput);
+        heightInput = (EditText) findViewById(R.id.heightsetinput);
+
+        // AppDownloadTracker instance
+        prefs  = AppDownloadTracker.getInstance(this);
+
+        setupUI(((ViewGroup) findViewById(android.R.id.content)).getChildAt(0));
+    }
+
+    @Override
+    public final void onStart(){
+        super.onStart();
+
+        // These keys and defaults match the ones MainActivity reads in onStart.
+        String age = ((SharedPreferences) prefs.preferences).getString("age", "0");
+        String weight = ((SharedPreferences) prefs.preferences).getString("weight", "0");
+        String height = ((SharedPreferences) prefs.preferences).getString("height", "0");
+        // This local only sets the icons. The gender field that confirm saves changes only when
+        // one of the two gender views is tapped.
+        String gender = ((SharedPreferences) prefs.preferences).getString("manorwoman", "man");
+        // 性别
+        if ("man".equals(gender)) {
+            genderIcon.setImageDrawable(getResources().getDrawable(R.drawable.manxinxuan));
+            genderBackground.setBackground(getResources().getDrawable(R.drawable.manjinxuan));
+        } else {
+            genderIcon.setImageDrawable(getResources().getDrawable(R.drawable.womanxinxuan));
+            genderBackground.setBackground(getResources().getDrawable(R.drawable.womanjinxuan));
+        }
+
+        // 信息
+        ageInput.setText(age);
+        weightInput.setText(weight);
+        heightInput.setText(height);
+    }
+
+    @Override
+    public void onClick(View v)
+    {
+        switch (v.getId()) {
+            // Tapping the background selects "man" and tapping the icon selects "woman". Those are
+            // the only values calcBmr and calcTdee accept.
+            case R.id.gendertwobackground: {
+                gender = "man";
+                genderIcon.setImageDrawable(getResources().getDrawable(R.drawable.manxinxuan));
+                genderBackground.setBackground(getResources().getDrawable(R.drawable.manjinxuan));
+            }
+            break;
+
+            case R.id.gendertwoicon: {
+                gender = "woman";
+                genderIcon.setImageDrawable(getResources().getDrawable(R.drawable.womanxinxuan));
+                genderBackground.setBackground(getResources().getDrawable(R.drawable.womanjinxuan));
+            }
+            break;
+
+            case R.id.bmrsetdefine: {
+
+                // Input is trimmed before validation. All three fields must pass isValidNumber, or
+                // nothing is saved.
+                String age = ageInput.getText().toString().trim();
+                String weight = weightInput.getText().toString().trim();
+                String height = heightInput.getText().toString().trim();
+
+                boolean bm = AdSdkInitializer.isValidNumber(weight);
+                boolean am= AdSdkInitializer.isValidNumber(age);
+                boolean hm = AdSdkInitializer.isValidNumber(height);
+
+                if (bm && am && hm) {
+
+                    // MainActivity's BMR and TDEE parse the age as an integer, so an age with a
+                    // decimal point there yields -1.
+                    prefs.saveString("age", age);
+                    prefs.saveString("weight", weight);
+                    prefs.saveString("manorwoman", gender);
+                    prefs.saveString("height", height);
+
+                    Intent intent = new Intent(this, MainActivity.class);
+
+                    startActivity(intent);
+                }
+                else if (!age.equals("0") && !weight.equals("0") && !height.equals("0")){
+                    AdSdkInitializer.showToast(this, "请输入合适的数字", 3);
+                }
+                else {
+                    AdSdkInitializer.showToast(this, "请输入合适的数字", 3);
+                }
+            }
+            break;
+        }
+    }
+}
