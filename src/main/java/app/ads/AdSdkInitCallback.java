@@ -7,7 +7,7 @@ import com.bytedance.sdk.openadsdk.TTAdLoadType;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.britedex.foodkalulicum.chuanshanjia.appsplashpage;
 
-import app.util.AdSdkInitializer;
+import utils.AdSdkInitializer;
 
 /**
  * After the SDK init succeeds, requests a splash ad sized to the full screen of the splash page.
@@ -43,6 +43,6 @@ public final class AdSdkInitCallback implements TTAdSdk.Callback {
       Log.d("log appsplashpage", "loadSplashAd22222");
       // Relies on appsplashpage.instance being set before init completes. The load times out after
       // 3000 ms.
-      host.ttAdNative.loadSplashAd(build, new SplashAdLoadListener(host), 3000);
+      host.ttAdNative.loadSplashAd(build, new SplashAdListener(host), 3000);
    }
 }

@@ -65,7 +65,7 @@ public final class AppDownloadTracker implements TTAppDownloadListener {
 
    @Override
    public void onDownloadActive(long totalBytes, long currentBytes, String fileName, String appName) {
-      // Type 1 expects a BannerAdManager target, and every other type expects an AdHolder.
+      // Type 1 expects a BannerAdManager target, and every other type expects a FullScreenAdLoadListener.
       switch (this.type) {
          case 1: {
             BannerAdManager manager = (BannerAdManager) this.target;
@@ -78,7 +78,7 @@ public final class AppDownloadTracker implements TTAppDownloadListener {
          }
          default: {
             Log.d("DML","onDownloadActive==totalBytes="+totalBytes+",currBytes="+currentBytes+",fileName="+fileName+",appName="+appName);
-            FullScreenAdManager manager = ((AdHolder)this.target).manager;
+            FullScreenAdManager manager = ((FullScreenAdLoadListener) this.target).manager;
             if (!manager.loading) {
                manager.loading = true;
             }
@@ -134,7 +134,7 @@ public final class AppDownloadTracker implements TTAppDownloadListener {
          // Clearing loading here lets the next active event set it again. The banner flag isn't
          // cleared in this method.
          default:
-            ((AdHolder) this.target).manager.loading = false;
+            ((FullScreenAdLoadListener) this.target).manager.loading = false;
       }
    }
 

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.bytedance.sdk.openadsdk.TTAdDislike;
 
-import app.util.AdSdkInitializer;
+import utils.AdSdkInitializer;
 
 /**
  * Handles the dislike menu shown on a banner.

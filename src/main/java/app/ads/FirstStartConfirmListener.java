@@ -22,7 +22,7 @@ public final class FirstStartConfirmListener implements DialogInterface.OnClickL
         preferences.edit().putBoolean("FIRST_START", false).apply();
         // FIRST_START is cleared before navigating. apply() writes asynchronously, so navigation
         // does not wait for the write.
-        activity.checkAndNavigate();
+        activity.openNextPage();
         activity.finish();
     }
 }

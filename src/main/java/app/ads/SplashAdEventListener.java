@@ -9,9 +9,9 @@ import com.britedex.foodkalulicum.chuanshanjia.appsplashpage;
  * Logs splash ad events and leaves the splash page when the ad closes.
  */
 public final class SplashAdEventListener implements CSJSplashAd.SplashAdListener {
-    public final SplashAdLoadListener owner;
+    public final SplashAdListener owner;
 
-    public SplashAdEventListener(SplashAdLoadListener host) {
+    public SplashAdEventListener(SplashAdListener host) {
         this.owner = host;
     }
 

@@ -60,9 +60,9 @@ public final class SplashAdListener implements TTAdNative.CSJSplashAdListener {
         ad.setSplashAdListener(new SplashAdEventListener(this));
 
         if (ad.getInteractionType() == 4){//交互类型为4时设置下载监听
-            // The download listener starts with shown set to false.
+            // The download listener starts with downloading set to false.
             SplashDownloadListener helper = new SplashDownloadListener();
-            helper.shown = false;
+            helper.downloading = false;
             ad.setDownloadListener(helper);
         }
     }

@@ -221,7 +221,7 @@ public class MainActivity extends yinghuobaseactivity {
 
         // "datadau" holds the last date this screen ran, in yyyy-MM-dd form, so it compares equal
         // to todayString only on the same day.
-        String savedDate = ((SharedPreferences) prefs.preferences).getString("datadau", "");
+        String savedDate = ((SharedPreferences) prefs.target).getString("datadau", "");
 
         if (todayString.equals(savedDate)) {
             exerciseEntries = getExerciseList();
@@ -257,11 +257,11 @@ public class MainActivity extends yinghuobaseactivity {
 
             // If no profile has been saved yet, these defaults are used: "man" and "0" for age,
             // weight and height.
-            String gender = ((SharedPreferences) prefs.preferences).getString("manorwoman", "man");
+            String gender = ((SharedPreferences) prefs.target).getString("manorwoman", "man");
 
-            String age = ((SharedPreferences) prefs.preferences).getString("age", "0");
-            String weight = ((SharedPreferences) prefs.preferences).getString("weight", "0");
-            String height = ((SharedPreferences) prefs.preferences).getString("height", "0");
+            String age = ((SharedPreferences) prefs.target).getString("age", "0");
+            String weight = ((SharedPreferences) prefs.target).getString("weight", "0");
+            String height = ((SharedPreferences) prefs.target).getString("height", "0");
 
             double bmi = calcBmi(weight,height);
             bmiText.setText(AdSdkInitializer.formatValue(String.valueOf(bmi)));
@@ -313,10 +313,10 @@ public class MainActivity extends yinghuobaseactivity {
             // The list was just emptied, so this always shows 0.
             foodText.setText("已摄入" + "\n" +  AdSdkInitializer.formatCalories(String.valueOf(sumCalories(foodEntries))) + "卡"  );
 
-            String gender = ((SharedPreferences) prefs.preferences).getString("manorwoman", "man");
-            String age = ((SharedPreferences) prefs.preferences).getString("age", "0");
-            String weight = ((SharedPreferences) prefs.preferences).getString("weight", "0");
-            String height = ((SharedPreferences) prefs.preferences).getString("height", "0");
+            String gender = ((SharedPreferences) prefs.target).getString("manorwoman", "man");
+            String age = ((SharedPreferences) prefs.target).getString("age", "0");
+            String weight = ((SharedPreferences) prefs.target).getString("weight", "0");
+            String height = ((SharedPreferences) prefs.target).getString("height", "0");
 
 
             double bmi = calcBmi(weight,height);

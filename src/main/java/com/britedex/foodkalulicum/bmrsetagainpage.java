@@ -58,12 +58,12 @@ public class bmrsetagainpage extends yinghuobaseactivity {
         super.onStart();
 
         // These keys and defaults match the ones MainActivity reads in onStart.
-        String age = ((SharedPreferences) prefs.preferences).getString("age", "0");
-        String weight = ((SharedPreferences) prefs.preferences).getString("weight", "0");
-        String height = ((SharedPreferences) prefs.preferences).getString("height", "0");
+        String age = ((SharedPreferences) prefs.target).getString("age", "0");
+        String weight = ((SharedPreferences) prefs.target).getString("weight", "0");
+        String height = ((SharedPreferences) prefs.target).getString("height", "0");
         // This local only sets the icons. The gender field that confirm saves changes only when
         // one of the two gender views is tapped.
-        String gender = ((SharedPreferences) prefs.preferences).getString("manorwoman", "man");
+        String gender = ((SharedPreferences) prefs.target).getString("manorwoman", "man");
         // 性别
         if ("man".equals(gender)) {
             genderIcon.setImageDrawable(getResources().getDrawable(R.drawable.manxinxuan));

@@ -83,7 +83,7 @@ public class pagefoodadd extends yinghuobaseactivity {
         // 设置RecyclerView
         foodRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         // Tapping a row records that food and opens the amount panel.
-        foodAdapter = new foodadapter(filteredFoods, food -> showAmountPanel(food));
+        foodAdapter = new foodadapter(filteredFoods, new androidx.constraintlayout.core.state.a_2(5, this));
         foodRecyclerView.setAdapter(foodAdapter);
 
         // 设置分类按钮
@@ -202,9 +202,9 @@ public class pagefoodadd extends yinghuobaseactivity {
                 int grams = Integer.parseInt(gramsInput.getText().toString());
 
                 // Calories scale linearly with weight. For example, 250 kcal per 100 g at 150 g
-                // gives 375.0. Any fraction of caloriesPer100g is dropped by the int cast before
+                // gives 375.0. Any fraction of calories is dropped by the int cast before
                 // scaling.
-                double calories = (int)selectedFood.caloriesPer100g * grams / 100.0;
+                double calories = (int)selectedFood.calories * grams / 100.0;
 
                 String name = selectedFood.name;
 

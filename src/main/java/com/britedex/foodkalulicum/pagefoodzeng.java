@@ -11,7 +11,7 @@ import android.widget.Spinner;
 import app.catalog.FoodItem;
 import app.catalog.ItemCatalog;
 
-import sdk.AdSdkInitializer;
+import utils.AdSdkInitializer;
 
 /**
  * Form that adds one food to the shared food catalog. The screen stays open, so several foods can
@@ -62,7 +62,7 @@ public class pagefoodzeng extends yinghuobaseactivity {
             // An empty amount stops here before anything is added. An empty name is not checked
             // and is accepted.
             if(tmp.isEmpty()) {
-                AdSdkInitializer.showMessage(this, "请输入卡路里数值！", 3);
+                AdSdkInitializer.showToast(this, "请输入卡路里数值！", 3);
                 return;
             }
             double tmpcal=Double.parseDouble(tmp);
@@ -73,7 +73,7 @@ public class pagefoodzeng extends yinghuobaseactivity {
             // reads.
             catalog.items.add(tmpfi);
             System.out.println("已添加食物: "+tmpfi);
-            AdSdkInitializer.showMessage(this, "添加"+tmpname+"完成", 3);
+            AdSdkInitializer.showToast(this, "添加"+tmpname+"完成", 3);
         }
     }
 

@@ -101,8 +101,8 @@ public class pagewode extends yinghuobaseactivity
         ImageButton personalButton = findViewById(R.id.wode);
         personalButton.setOnClickListener(this);
 
-        // A timestamp is saved under the inherited key ku every time this page is created.
-        AppDownloadTracker.getInstance(this).saveString(ku, yinghuobaseactivity.currentTimestamp());
+        // A timestamp is saved under the inherited key timestampKey every time this page is created.
+        AppDownloadTracker.getInstance(this).saveString(timestampKey, yinghuobaseactivity.currentTimestamp());
 
         // This runs last, after every view and listener is set up.
         showFullScreenAd();

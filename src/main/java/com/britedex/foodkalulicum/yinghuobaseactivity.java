@@ -52,6 +52,7 @@ public class yinghuobaseactivity extends AppCompatActivity implements View.OnCli
     public final String splashTimeKey = "splashadtime";
     public final String foodListKey = "sharexiaohao";
     public final String exerciseListKey = "shareyundong";
+    public final String timestampKey = "opentime";
     /**
      * Per-day caps are checked as count > max. The first call of a day resets the count and does
      * not count itself, so up to max + 2 loads pass per day. For example, the banner with max 5
@@ -116,7 +117,7 @@ public class yinghuobaseactivity extends AppCompatActivity implements View.OnCli
         AppDownloadTracker tracker = AppDownloadTracker.getInstance(this);
             // Counters are read from the tracker's preferences object and written back through
             // saveInt and saveString.
-            SharedPreferences trackerPrefs = (SharedPreferences) tracker.preferences;
+            SharedPreferences trackerPrefs = (SharedPreferences) tracker.target;
             String day = trackerPrefs.getString(fullScreenDayKey, "2024-11-02");
 
             int count = trackerPrefs.getInt(fullScreenCountKey, defaultValue);
@@ -148,12 +149,12 @@ public class yinghuobaseactivity extends AppCompatActivity implements View.OnCli
         // ad native.
         if (FullScreenAdManager.instance == null) {
             FullScreenAdManager manager = new FullScreenAdManager();
-            manager.loaded = false;
+            manager.loading = false;
             FullScreenAdManager.instance = manager;
         }
         FullScreenAdManager ads= FullScreenAdManager.instance;
-        ads.activity = this;
-        ads.adNative = TTAdSdk.getAdManager().createAdNative(ads.activity);
+        ads.context = this;
+        ads.adNative = TTAdSdk.getAdManager().createAdNative(ads.context);
         SharedPreferences prefs = getSharedPreferences("MyPrefs", MODE_PRIVATE);
         String spd = prefs.getString(fullScreenDayKey, "");
         AdSlot adSlot = new AdSlot.Builder()
@@ -177,7 +178,7 @@ public class yinghuobaseactivity extends AppCompatActivity implements View.OnCli
         super.onStart();
         AppDownloadTracker tracker = AppDownloadTracker.getInstance(this);
             boolean canShow = false;
-            SharedPreferences trackerPrefs = (SharedPreferences) tracker.preferences;
+            SharedPreferences trackerPrefs = (SharedPreferences) tracker.target;
             String day = trackerPrefs.getString(bannerDayKey, "2024-11-01");
 
             int count = trackerPrefs.getInt(bannerCountKey, defaultValue);
@@ -209,18 +210,18 @@ public class yinghuobaseactivity extends AppCompatActivity implements View.OnCli
         if (bannerContainer != null && canShow){
             if (BannerAdManager.instance == null) {
                 BannerAdManager manager = new BannerAdManager();
-                manager.loaded = false;
+                manager.loading = false;
                 BannerAdManager.instance = manager;
             }
             BannerAdManager ads = BannerAdManager.instance;
             Log.d("log BannerActivity", "Init");
-            ads.activity = this;
+            ads.context = this;
             ads.container = bannerContainer;
             ads.adNative = TTAdSdk.getAdManager().createAdNative(this);
             // The full screen width in pixels becomes the accepted express width, and the height
             // is fixed at 55.
-            int widthPixels = ads.activity.getApplicationContext().getResources().getDisplayMetrics().widthPixels;
-            DisplayHelper.readDisplayMetrics(ads.activity);
+            int widthPixels = ads.context.getApplicationContext().getResources().getDisplayMetrics().widthPixels;
+            DisplayHelper.readDisplayMetrics(ads.context);
             AdSlot adSlot = new AdSlot.Builder()
                     .setCodeId("YOUR_BANNER_AD_CODE_ID")
                     .setSupportDeepLink(true)

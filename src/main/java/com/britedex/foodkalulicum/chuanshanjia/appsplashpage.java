@@ -43,7 +43,7 @@ public class appsplashpage extends AppCompatActivity {
         if (AdState.instance==null){
             AdState.instance = new AdState();
         }
-        if (!AdState.initialized){
+        if (!AdState.adInitialized){
             TTAdSdk.init(this,
                 new TTAdConfig.Builder()
                     .appId("YOUR_PANGLE_APP_ID")
@@ -56,7 +56,7 @@ public class appsplashpage extends AppCompatActivity {
             Log.d("light ttadmanager","TTAdSdk:"+TTAdSdk.isSdkReady());
 
             TTAdSdk.start(new AdSdkInitCallback());
-            AdState.initialized = true;
+            AdState.adInitialized = true;
         }
 
 

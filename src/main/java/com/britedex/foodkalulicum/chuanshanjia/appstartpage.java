@@ -45,7 +45,7 @@ public class appstartpage extends yinghuobaseactivity {
     // 按开屏广告当天的次数与间隔决定进入开屏广告页还是直接进入主页
     public final void openNextPage() {
         AppDownloadTracker tracker = AppDownloadTracker.getInstance(this);
-        SharedPreferences trackerPrefs = (SharedPreferences) tracker.preferences;
+        SharedPreferences trackerPrefs = (SharedPreferences) tracker.target;
         String day = trackerPrefs.getString(splashDayKey, "2024-10-26");
         int count = trackerPrefs.getInt(splashCountKey, startCountDefault);
         String time = trackerPrefs.getString(splashTimeKey, "2024-10-26 00:00:00");

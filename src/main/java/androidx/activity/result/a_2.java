@@ -1,0 +1,18 @@
+package androidx.activity.result;
+
+/**
+ * The name of an exercise category, in the order of the exercise pages' chips.
+ */
+public final class a_2 {
+
+    public static String v(int category) {
+        switch (category) {
+            case 1: return "有氧运动";
+            case 2: return "无氧运动";
+            case 3: return "柔韧运动";
+            case 4: return "平衡运动";
+            case 5: return "其他运动";
+            default: return String.valueOf(category);
+        }
+    }
+}

@@ -1,6 +1,0 @@
-package com.britedex.foodkalulicum;
-
-/**
- * An empty final class; nothing is declared in it.
- */
-public final class R$layout {}

@@ -1,6 +1,0 @@
-package com.britedex.foodkalulicum;
-
-/**
- * An empty final class with no fields or methods.
- */
-public final class R$xml {}

@@ -1,0 +1,48 @@
+// Stand-in for the Pangle ad SDK, which no registry serves: only the members the app calls,
+// serving blank placeholder ads with no network.
+package com.bytedance.sdk.openadsdk;
+
+public final class TTAdConfig {
+    public final String appId;
+    public final String appName;
+
+    private TTAdConfig(Builder builder) {
+        this.appId = builder.appId;
+        this.appName = builder.appName;
+    }
+
+    public static final class Builder {
+        private String appId;
+        private String appName;
+
+        public Builder appId(String appId) {
+            this.appId = appId;
+            return this;
+        }
+
+        public Builder appName(String appName) {
+            this.appName = appName;
+            return this;
+        }
+
+        public Builder titleBarTheme(int theme) {
+            return this;
+        }
+
+        public Builder allowShowNotify(boolean allow) {
+            return this;
+        }
+
+        public Builder directDownloadNetworkType(int... types) {
+            return this;
+        }
+
+        public Builder supportMultiProcess(boolean support) {
+            return this;
+        }
+
+        public TTAdConfig build() {
+            return new TTAdConfig(this);
+        }
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the Pangle ad SDK, which no registry serves: only the members the app calls,
+// serving blank placeholder ads with no network.
+package com.bytedance.sdk.openadsdk;
+
+public enum TTAdLoadType {
+    LOAD,
+    PRELOAD
+}
