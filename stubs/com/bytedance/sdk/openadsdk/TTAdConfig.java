@@ -3,25 +3,15 @@
 package com.bytedance.sdk.openadsdk;
 
 public final class TTAdConfig {
-    public final String appId;
-    public final String appName;
-
-    private TTAdConfig(Builder builder) {
-        this.appId = builder.appId;
-        this.appName = builder.appName;
+    private TTAdConfig() {
     }
 
     public static final class Builder {
-        private String appId;
-        private String appName;
-
         public Builder appId(String appId) {
-            this.appId = appId;
             return this;
         }
 
         public Builder appName(String appName) {
-            this.appName = appName;
             return this;
         }
 
@@ -42,7 +32,7 @@ public final class TTAdConfig {
         }
 
         public TTAdConfig build() {
-            return new TTAdConfig(this);
+            return new TTAdConfig();
         }
     }
 }
