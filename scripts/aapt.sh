@@ -7,9 +7,9 @@ base=$(cd "$(dirname "$0")/.." && pwd)
 target=$base/target
 framework=/usr/share/android-framework-res/framework-res.apk
 
-if ! command -v aapt >/dev/null || [ ! -f "$framework" ]; then
+if ! command -v aapt >/dev/null || ! command -v unzip >/dev/null || [ ! -f "$framework" ]; then
   sudo=""; [ "$(id -u)" -eq 0 ] || sudo=sudo
-  $sudo apt-get install -y aapt android-framework-res || { $sudo apt-get update && $sudo apt-get install -y aapt android-framework-res; }
+  $sudo apt-get install -y aapt android-framework-res unzip || { $sudo apt-get update && $sudo apt-get install -y aapt android-framework-res unzip; }
 fi
 
 unpacked=$target/aar/unpacked
