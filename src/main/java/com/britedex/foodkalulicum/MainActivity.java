@@ -305,12 +305,20 @@ public class MainActivity extends yinghuobaseactivity {
             editor2.putString(foodListKey, json2);
             editor2.apply();
 
+            ExerciseAdapter exerciseAdapter = new ExerciseAdapter();
+            exerciseAdapter.items = exerciseEntries;
+            exerciseList.setAdapter(exerciseAdapter);
+            ExercisefoodAdapter foodAdapter = new ExercisefoodAdapter();
+            foodAdapter.items = foodEntries;
+            foodList.setAdapter(foodAdapter);
+
             exercisePercent = 0;
             foodPercent = 0;
             exerciseProgress.setProgress((int) 0);
             foodProgress.setProgress( (int) foodPercent);
 
-            // The list was just emptied, so this always shows 0.
+            // The lists were just emptied, so these always show 0.
+            exerciseText.setText("已消耗" + "\n" + AdSdkInitializer.formatCalories(String.valueOf(sumCalories(exerciseEntries))) + "卡");
             foodText.setText("已摄入" + "\n" +  AdSdkInitializer.formatCalories(String.valueOf(sumCalories(foodEntries))) + "卡"  );
 
             String gender = ((SharedPreferences) prefs.target).getString("manorwoman", "man");

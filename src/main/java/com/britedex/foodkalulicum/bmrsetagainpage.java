@@ -61,9 +61,8 @@ public class bmrsetagainpage extends yinghuobaseactivity {
         String age = ((SharedPreferences) prefs.target).getString("age", "0");
         String weight = ((SharedPreferences) prefs.target).getString("weight", "0");
         String height = ((SharedPreferences) prefs.target).getString("height", "0");
-        // This local only sets the icons. The gender field that confirm saves changes only when
-        // one of the two gender views is tapped.
-        String gender = ((SharedPreferences) prefs.target).getString("manorwoman", "man");
+        // Confirm saves this field, so an untouched gender keeps its stored value.
+        gender = ((SharedPreferences) prefs.target).getString("manorwoman", "man");
         // 性别
         if ("man".equals(gender)) {
             genderIcon.setImageDrawable(getResources().getDrawable(R.drawable.manxinxuan));

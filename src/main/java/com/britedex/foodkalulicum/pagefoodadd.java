@@ -20,6 +20,7 @@ import app.catalog.ItemCatalog;
 import app.listeners.FilterClickListener;
 import app.listeners.SearchTextWatcher;
 import app.model.CountEntry;
+import utils.AdSdkInitializer;
 
 import com.google.gson.Gson;
 import com.britedex.foodkalulicum.adpter.foodadapter;
@@ -198,13 +199,18 @@ public class pagefoodadd extends yinghuobaseactivity {
 
             case R.id.btnConfirmGrams:
             {
-                // Empty or non-integer text makes parseInt throw, and it is not caught here.
-                int grams = Integer.parseInt(gramsInput.getText().toString());
+                // Empty or non-integer text shows a message and keeps the panel open.
+                int grams;
+                try {
+                    grams = Integer.parseInt(gramsInput.getText().toString());
+                } catch (NumberFormatException e) {
+                    AdSdkInitializer.showToast(this, "请输入合适的数字", 3);
+                    return;
+                }
 
                 // Calories scale linearly with weight. For example, 250 kcal per 100 g at 150 g
-                // gives 375.0. Any fraction of calories is dropped by the int cast before
-                // scaling.
-                double calories = (int)selectedFood.calories * grams / 100.0;
+                // gives 375.0.
+                double calories = selectedFood.calories * grams / 100.0;
 
                 String name = selectedFood.name;
 

@@ -65,7 +65,13 @@ public class pagefoodzeng extends yinghuobaseactivity {
                 AdSdkInitializer.showToast(this, "请输入卡路里数值！", 3);
                 return;
             }
-            double tmpcal=Double.parseDouble(tmp);
+            double tmpcal;
+            try {
+                tmpcal=Double.parseDouble(tmp);
+            } catch (NumberFormatException e) {
+                AdSdkInitializer.showToast(this, "请输入卡路里数值！", 3);
+                return;
+            }
             ItemCatalog catalog=ItemCatalog.foodItems();
             // Arguments are name, category number (1 to 6), and calories.
             FoodItem tmpfi=new FoodItem(tmpname,tmphar,tmpcal);

@@ -58,9 +58,9 @@ public class pageyundongadd extends yinghuobaseactivity
                 return;
             }
             int duration = Integer.parseInt(durationText);
-            // The cast drops the fraction before the rate is applied. For example, calories 7.9
-            // becomes 7; with duration 20, 7 × 20 / 60.0 = 2.33, which is stored as 2.
-            int caloriesPerMinute = (int) currentItem.calories;
+            // The rate keeps its fraction. For example, calories 7.9 with duration 20 gives
+            // 7.9 × 20 / 60.0 = 2.63, which is stored as 3.
+            double caloriesPerMinute = currentItem.calories;
             // Dividing by 60.0 keeps the quotient fractional. For example, 300 × 30 / 60.0 =
             // 150.0.
             double caloriesburnt =(caloriesPerMinute * duration) / 60.0;

@@ -63,7 +63,13 @@ public class pageyundongzeng extends yinghuobaseactivity {
             }
             // pageyundongadd multiplies this value by the entered duration and divides by 60. For
             // example, 300 entered here with a duration of 30 gives 150.
-            double tmpcal = Double.parseDouble(tmp);
+            double tmpcal;
+            try {
+                tmpcal = Double.parseDouble(tmp);
+            } catch (NumberFormatException e) {
+                AdSdkInitializer.showToast(this, "请输入卡路里数值！", 3);
+                return;
+            }
             ItemCatalog catalog = ItemCatalog.exerciseItems();
             ExerciseItem tmpfi = new ExerciseItem(tmpname, tmphar, tmpcal);
             catalog.items.add(tmpfi);

@@ -218,15 +218,15 @@ public class yinghuobaseactivity extends AppCompatActivity implements View.OnCli
             ads.context = this;
             ads.container = bannerContainer;
             ads.adNative = TTAdSdk.getAdManager().createAdNative(this);
-            // The full screen width in pixels becomes the accepted express width, and the height
-            // is fixed at 55.
+            // The full screen width, converted from pixels to dp, becomes the accepted express
+            // width, and the height is fixed at 55.
             int widthPixels = ads.context.getApplicationContext().getResources().getDisplayMetrics().widthPixels;
-            DisplayHelper.readDisplayMetrics(ads.context);
+            float density = DisplayHelper.readDisplayMetrics(ads.context).density;
             AdSlot adSlot = new AdSlot.Builder()
                     .setCodeId("YOUR_BANNER_AD_CODE_ID")
                     .setSupportDeepLink(true)
                     .setAdCount(1)
-                    .setExpressViewAcceptedSize(widthPixels, 55f)
+                    .setExpressViewAcceptedSize(widthPixels / density, 55f)
                     .setAdLoadType(TTAdLoadType.PRELOAD)
                     .build();
             ads.adNative.loadBannerExpressAd(adSlot, new BannerAdLoadListener(ads));

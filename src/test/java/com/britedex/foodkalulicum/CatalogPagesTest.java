@@ -60,6 +60,9 @@ public class CatalogPagesTest extends AppCase {
         assertFalse(page.isFinishing());
 
         tapRow(page, R.id.foodRecyclerView, 1);
+        click(page, R.id.btnConfirmGrams);
+        assertEquals("请输入合适的数字", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.VISIBLE, visibility(page, R.id.amountPanel));
         type(page, R.id.gramsInput, "150");
         click(page, R.id.btnConfirmGrams);
         // 鸡蛋 has 155 kcal per 100 g: 232.5 rounds to 233
@@ -147,6 +150,9 @@ public class CatalogPagesTest extends AppCase {
         click(page, R.id.submitbtn);
         assertEquals("请输入卡路里数值！", ShadowToast.getTextOfLatestToast());
         assertEquals(60, ItemCatalog.foodItems().items.size());
+        type(page, R.id.amountInput, ".");
+        click(page, R.id.submitbtn);
+        assertEquals("请输入卡路里数值！", ShadowToast.getTextOfLatestToast());
 
         type(page, R.id.amountInput, "68.5");
         click(page, R.id.submitbtn);
@@ -159,6 +165,10 @@ public class CatalogPagesTest extends AppCase {
         pagefoodadd picker = start(pagefoodadd.class);
         type(picker, R.id.searchInput, "燕麦");
         assertEquals(2, picker.filteredFoods.size());
+        tapRow(picker, R.id.foodRecyclerView, 1);
+        type(picker, R.id.gramsInput, "100");
+        click(picker, R.id.btnConfirmGrams);
+        assertEquals("[{\"label\":\"燕麦粥\",\"count\":69}]", logs().getString("sharexiaohao", null));
         assertEquals(61, start(pagefoodcha.class).shownFoods.size());
     }
 
@@ -170,14 +180,23 @@ public class CatalogPagesTest extends AppCase {
         click(page, R.id.submitbtn);
         assertEquals("请输入卡路里数值！", ShadowToast.getTextOfLatestToast());
         assertEquals(50, ItemCatalog.exerciseItems().items.size());
+        type(page, R.id.amountInput, ".");
+        click(page, R.id.submitbtn);
+        assertEquals("请输入卡路里数值！", ShadowToast.getTextOfLatestToast());
 
-        type(page, R.id.amountInput, "650");
+        type(page, R.id.amountInput, "649.9");
         click(page, R.id.submitbtn);
         assertEquals("添加跳箱完成", ShadowToast.getTextOfLatestToast());
         ExerciseItem added = (ExerciseItem) ItemCatalog.exerciseItems().items.get(50);
         assertEquals(2, added.category);
-        assertEquals(650, added.calories, 0);
-        assertEquals(51, start(pageyundongadd.class).shownExercises.size());
+        assertEquals(649.9, added.calories, 0);
+        pageyundongadd picker = start(pageyundongadd.class);
+        assertEquals(51, picker.shownExercises.size());
+        type(picker, R.id.search_input, "跳箱");
+        tapRow(picker, R.id.recycler_view, 0);
+        type(picker, R.id.duration_input, "60");
+        click(picker, R.id.btn_finish);
+        assertEquals("[{\"label\":\"跳箱\",\"count\":650}]", logs().getString("shareyundong", null));
         assertEquals(51, start(pageyundongcha.class).shownExercises.size());
     }
 }

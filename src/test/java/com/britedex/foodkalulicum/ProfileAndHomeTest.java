@@ -7,6 +7,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -52,6 +54,7 @@ public class ProfileAndHomeTest extends AppCase {
     @Test
     public void profileEditStartsFromTheStoredFiguresAndSavesChanges() {
         storeProfile();
+        prefs().edit().putString("manorwoman", "woman").commit();
         bmrsetagainpage page = start(bmrsetagainpage.class);
         assertEquals("30", ((EditText) page.findViewById(R.id.agesetinput)).getText().toString());
         assertEquals("70", ((EditText) page.findViewById(R.id.weightsetinput)).getText().toString());
@@ -60,7 +63,7 @@ public class ProfileAndHomeTest extends AppCase {
         type(page, R.id.weightsetinput, "68");
         click(page, R.id.bmrsetdefine);
         assertEquals("68", prefs().getString("weight", null));
-        assertEquals("man", prefs().getString("manorwoman", null));
+        assertEquals("woman", prefs().getString("manorwoman", null));
         assertOpens(page, MainActivity.class);
     }
 
@@ -102,6 +105,20 @@ public class ProfileAndHomeTest extends AppCase {
         assertEquals(today(), prefs().getString("datadau", null));
         assertEquals("已摄入\n0卡", text(home, R.id.foodtext));
         assertEquals("1695.7", text(home, R.id.bmrtext));
+    }
+
+    @Test
+    public void homeKeptOpenPastMidnightShowsTheEmptiedLogsWhenStartedAgain() {
+        prefs().edit().putString("datadau", today()).commit();
+        logs().edit().putString("sharexiaohao", "[{\"label\":\"米饭\",\"count\":195}]")
+                .putString("shareyundong", "[{\"label\":\"慢跑\",\"count\":300}]").commit();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        prefs().edit().putString("datadau", LocalDate.now().minusDays(1).toString()).commit();
+
+        MainActivity home = controller.pause().stop().restart().resume().get();
+        assertEquals("已消耗\n0卡", text(home, R.id.exercisetext));
+        assertEquals(0, ((RecyclerView) home.findViewById(R.id.foodRecyclerview)).getAdapter().getItemCount());
+        assertEquals(0, ((RecyclerView) home.findViewById(R.id.exerciseRecyclerview)).getAdapter().getItemCount());
     }
 
     @Test
