@@ -15,14 +15,14 @@ public final class ExerciseItem {
     }
 
     /**
-     * category is printed through a_2.v rather than as the raw int. calories prints as a double,
+     * category is printed through ExerciseCategory.nameOf rather than as the raw int. calories prints as a double,
      * e.g. 600.0.
      */
     @Override
     public final String toString() {
         return "FoodItem{" +
                 "name='" + name + '\'' +
-                ", category=" + androidx.activity.result.a_2.v(category) +
+                ", category=" + ExerciseCategory.nameOf(category) +
                 ", calories=" + calories +
                 '}';
     }

@@ -15,9 +15,11 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.catalog.CategoryChips;
 import app.catalog.FoodItem;
 import app.catalog.ItemCatalog;
 import app.listeners.FilterClickListener;
+import app.listeners.ItemClickHandler;
 import app.listeners.SearchTextWatcher;
 import app.model.CountEntry;
 import utils.AdSdkInitializer;
@@ -84,7 +86,7 @@ public class pagefoodadd extends yinghuobaseactivity {
         // 设置RecyclerView
         foodRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         // Tapping a row records that food and opens the amount panel.
-        foodAdapter = new foodadapter(filteredFoods, new androidx.constraintlayout.core.state.a_2(5, this));
+        foodAdapter = new foodadapter(filteredFoods, new ItemClickHandler(5, this));
         foodRecyclerView.setAdapter(foodAdapter);
 
         // 设置分类按钮
@@ -96,7 +98,7 @@ public class pagefoodadd extends yinghuobaseactivity {
         ViewGroup ownerrr = (LinearLayout) findViewById(R.id.categoryBar);
 
         // 数据集
-        int[] list = com.google.android.filament.a_2.b(6);
+        int[] list = CategoryChips.values(6);
 
         for (int item : list) {
 
@@ -104,7 +106,7 @@ public class pagefoodadd extends yinghuobaseactivity {
 
             String text = "";
 
-            switch (com.google.android.filament.a_2.a(item)) {
+            switch (CategoryChips.indexOf(item)) {
                 case 0: text = "谷物食品"; break;
                 case 1: text = "肉蛋鱼类"; break;
                 case 2: text = "饮料饮品"; break;

@@ -15,9 +15,11 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.catalog.CategoryChips;
 import app.catalog.FoodItem;
 import app.catalog.ItemCatalog;
 import app.listeners.FilterClickListener;
+import app.listeners.ItemClickHandler;
 import app.listeners.SearchTextWatcher;
 
 import com.britedex.foodkalulicum.adpter.foodadapter;
@@ -109,14 +111,14 @@ public class pagefoodcha extends yinghuobaseactivity{
                 shownFoods = new ArrayList<FoodItem>(foods);
 
                 // 创建适配器
-                adapter = new foodadapter(shownFoods,new androidx.constraintlayout.core.state.a_2(6, this));
+                adapter = new foodadapter(shownFoods,new ItemClickHandler(6, this));
                 recyclerView.setAdapter(adapter);
 
 
 
                 LinearLayout harmLayout= (LinearLayout)findViewById(R.id.harm);
                 // 分类筛选按钮
-                for(int i: com.google.android.filament.a_2.b(6))
+                for(int i: CategoryChips.values(6))
                 {
                     TextView textView=new TextView(this);
                     // If the switch matches no case, the chip keeps this empty text and shows
@@ -124,7 +126,7 @@ public class pagefoodcha extends yinghuobaseactivity{
                     String tmp="";
                     // These six labels are the same six categories that pagefoodzeng stores as 1
                     // to 6, in the same order.
-                    switch(com.google.android.filament.a_2.a(i))
+                    switch(CategoryChips.indexOf(i))
                     {
                         case 0:
                             tmp="谷物食品";

@@ -18,9 +18,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.Gson;
 import com.britedex.foodkalulicum.adpter.yundongadapter;
 
+import app.catalog.CategoryChips;
 import app.catalog.ExerciseItem;
 import app.catalog.ItemCatalog;
 import app.listeners.FilterClickListener;
+import app.listeners.ItemClickHandler;
 import app.listeners.SearchTextWatcher;
 import app.model.LabelEntry;
 
@@ -113,16 +115,16 @@ public class pageyundongadd extends yinghuobaseactivity
         exercises =ItemCatalog.exerciseItems().items;
         shownExercises = new ArrayList<ExerciseItem>(exercises);
 
-        adapter = new yundongadapter(shownExercises,new androidx.constraintlayout.core.state.a_2(7, this));
+        adapter = new yundongadapter(shownExercises,new ItemClickHandler(7, this));
         recyclerView.setAdapter(adapter);
 
         LinearLayout harmLayout= (LinearLayout)findViewById(R.id.harm);
         // 分类筛选按钮
-        for(int i: com.google.android.filament.a_2.b(5))
+        for(int i: CategoryChips.values(5))
         {
             TextView textView=new TextView(this);
             String tmp="";
-            switch(com.google.android.filament.a_2.a(i))
+            switch(CategoryChips.indexOf(i))
             {
                 case 0:
                     tmp="有氧运动";

@@ -15,9 +15,11 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.catalog.CategoryChips;
 import app.catalog.ExerciseItem;
 import app.catalog.ItemCatalog;
 import app.listeners.FilterClickListener;
+import app.listeners.ItemClickHandler;
 import app.listeners.SearchTextWatcher;
 
 import com.britedex.foodkalulicum.adpter.yundongadapter;
@@ -112,19 +114,19 @@ public class pageyundongcha extends yinghuobaseactivity
         shownExercises = new ArrayList<ExerciseItem>(exercises);
 
         // 创建适配器
-        adapter = new yundongadapter(shownExercises,new androidx.constraintlayout.core.state.a_2(8, this));
+        adapter = new yundongadapter(shownExercises,new ItemClickHandler(8, this));
         recyclerView.setAdapter(adapter);
 
         LinearLayout harmLayout= (LinearLayout)findViewById(R.id.harm);
         // 分类筛选按钮
-        for(int i: com.google.android.filament.a_2.b(5))
+        for(int i: CategoryChips.values(5))
         {
             TextView textView=new TextView(this);
             // If the switch matches no case, the chip keeps this empty text.
             String tmp="";
             // These labels and their order match the five categories pageyundongzeng stores as 1
             // to 5.
-            switch(com.google.android.filament.a_2.a(i))
+            switch(CategoryChips.indexOf(i))
                     {
                         case 0:
                             tmp="有氧运动";

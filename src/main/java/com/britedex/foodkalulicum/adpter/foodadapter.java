@@ -4,11 +4,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.constraintlayout.core.state.a_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.catalog.FoodItem;
 import app.holders.RecordViewHolder;
+import app.listeners.ItemClickHandler;
+import app.listeners.RowClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,8 +20,8 @@ import java.util.List;
  */
 public class foodadapter extends RecyclerView.Adapter<RecordViewHolder> {
     public final List<FoodItem> items;
-    public final a_2 clickAdapterHelper;
-    public foodadapter(ArrayList<FoodItem> items, a_2 helper) {
+    public final ItemClickHandler clickAdapterHelper;
+    public foodadapter(ArrayList<FoodItem> items, ItemClickHandler helper) {
         this.items = items;
         this.clickAdapterHelper = helper;
         }
@@ -36,7 +37,7 @@ public class foodadapter extends RecyclerView.Adapter<RecordViewHolder> {
         // Food calories are per 100 g, while yundongadapter shows per 60 minutes.
         holder.detailView.setText("卡路里: " + item.calories + " /100g");
         // The first argument is 1 here and 2 in yundongadapter.
-        holder.itemView.setOnClickListener(new com.google.android.material.snackbar.a_2(1, this, item));
+        holder.itemView.setOnClickListener(new RowClickListener(1, this, item));
     }
     @Override
     public final int getItemCount() {

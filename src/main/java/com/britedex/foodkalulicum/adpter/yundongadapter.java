@@ -4,11 +4,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.constraintlayout.core.state.a_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.catalog.ExerciseItem;
 import app.holders.EntryViewHolder;
+import app.listeners.ItemClickHandler;
+import app.listeners.RowClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,8 +20,8 @@ import java.util.List;
  */
 public class yundongadapter extends RecyclerView.Adapter<EntryViewHolder> {
     public final List<ExerciseItem> items;
-    public final a_2 clickAdapterHelper;
-    public yundongadapter(ArrayList<ExerciseItem> items, a_2 helper) {
+    public final ItemClickHandler clickAdapterHelper;
+    public yundongadapter(ArrayList<ExerciseItem> items, ItemClickHandler helper) {
         this.items = items;
         this.clickAdapterHelper = helper;
         }
@@ -36,7 +37,7 @@ public class yundongadapter extends RecyclerView.Adapter<EntryViewHolder> {
         // Exercise calories are per 60 minutes, while foodadapter shows per 100 g.
         holder.detailView.setText("卡路里: " + item.calories + " /60分钟");
         // The first argument is 2 here and 1 in foodadapter.
-        holder.itemView.setOnClickListener(new com.google.android.material.snackbar.a_2(2, this, item));
+        holder.itemView.setOnClickListener(new RowClickListener(2, this, item));
     }
     @Override
     public final int getItemCount() {

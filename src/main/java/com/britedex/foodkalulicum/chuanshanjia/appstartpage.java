@@ -18,7 +18,6 @@ import android.view.Gravity;
 import android.view.KeyEvent;
 import android.widget.TextView;
 
-import androidx.constraintlayout.helper.widget.a_2;
 import androidx.core.content.ContextCompat;
 
 import com.bytedance.sdk.openadsdk.R;
@@ -28,6 +27,7 @@ import app.ads.AppDownloadTracker;
 import app.ads.ExitDialogListener;
 import app.ads.FirstStartConfirmListener;
 import app.ads.LinkSpan;
+import app.ads.StartNavigator;
 
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
@@ -141,7 +141,7 @@ public class appstartpage extends yinghuobaseactivity {
             sharedPreferences.edit().putBoolean("FIRST_START", false).apply();
             Handler handler = new Handler();
             // Waits 2000 ms before the posted task runs.
-            handler.postDelayed(new a_2(3, this), 2000);
+            handler.postDelayed(new StartNavigator(3, this), 2000);
         }
 
     }

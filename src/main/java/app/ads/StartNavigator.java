@@ -1,16 +1,16 @@
-package androidx.constraintlayout.helper.widget;
+package app.ads;
 
 import com.britedex.foodkalulicum.chuanshanjia.appstartpage;
 
 /**
  * Posted by the start page on a later start: moves on as the consent dialog's 同意 does.
  */
-public final class a_2 implements Runnable {
+public final class StartNavigator implements Runnable {
     // 3: the start page's delayed move on
     public final int type;
     public final appstartpage activity;
 
-    public a_2(int type, appstartpage activity) {
+    public StartNavigator(int type, appstartpage activity) {
         this.type = type;
         this.activity = activity;
     }

@@ -1,4 +1,4 @@
-package androidx.constraintlayout.core.state;
+package app.listeners;
 
 import android.view.View;
 
@@ -12,12 +12,12 @@ import app.catalog.FoodItem;
 /**
  * What a tap on a catalog row does on each page.
  */
-public final class a_2 {
+public final class ItemClickHandler {
     // 5: food add page, 6: food lookup page, 7: exercise add page, 8: exercise lookup page
     public final int type;
     public final yinghuobaseactivity host;
 
-    public a_2(int type, yinghuobaseactivity host) {
+    public ItemClickHandler(int type, yinghuobaseactivity host) {
         this.type = type;
         this.host = host;
     }

@@ -1,11 +1,11 @@
-package com.google.android.filament;
+package app.catalog;
 
 /**
  * The category values behind a page's chips, 1 to n, and the chip index of each value.
  */
-public final class a_2 {
+public final class CategoryChips {
 
-    public static int[] b(int n) {
+    public static int[] values(int n) {
         int[] values = new int[n];
         for (int i = 0; i < n; i++) {
             values[i] = i + 1;
@@ -13,7 +13,7 @@ public final class a_2 {
         return values;
     }
 
-    public static int a(int value) {
+    public static int indexOf(int value) {
         return value - 1;
     }
 }

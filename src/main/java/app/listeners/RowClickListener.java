@@ -1,4 +1,4 @@
-package com.google.android.material.snackbar;
+package app.listeners;
 
 import android.view.View;
 
@@ -8,13 +8,13 @@ import com.britedex.foodkalulicum.adpter.yundongadapter;
 /**
  * Click listener of one catalog row: hands the row's item to its adapter's click handler.
  */
-public final class a_2 implements View.OnClickListener {
+public final class RowClickListener implements View.OnClickListener {
     // 1: foodadapter, 2: yundongadapter
     public final int type;
     public final Object adapter;
     public final Object item;
 
-    public a_2(int type, Object adapter, Object item) {
+    public RowClickListener(int type, Object adapter, Object item) {
         this.type = type;
         this.adapter = adapter;
         this.item = item;

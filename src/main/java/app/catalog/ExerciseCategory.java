@@ -1,11 +1,11 @@
-package androidx.activity.result;
+package app.catalog;
 
 /**
  * The name of an exercise category, in the order of the exercise pages' chips.
  */
-public final class a_2 {
+public final class ExerciseCategory {
 
-    public static String v(int category) {
+    public static String nameOf(int category) {
         switch (category) {
             case 1: return "有氧运动";
             case 2: return "无氧运动";
