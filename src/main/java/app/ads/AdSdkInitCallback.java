@@ -7,7 +7,7 @@ import com.bytedance.sdk.openadsdk.TTAdLoadType;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.britedex.foodkalulicum.chuanshanjia.appsplashpage;
 
-import utils.AdSdkInitializer;
+import utils.AppUtils;
 
 /**
  * After the SDK init succeeds, requests a splash ad sized to the full screen of the splash page.
@@ -31,7 +31,7 @@ public final class AdSdkInitCallback implements TTAdSdk.Callback {
       // Width in dp, not truncated: 1080 px at density 3.0 gives 360.5.
       float adWidth = (float)host.getResources().getDisplayMetrics().widthPixels / baseWidth + 0.5f;
       int adImageWidth = host.getApplicationContext().getResources().getDisplayMetrics().widthPixels;
-      int adImageHeight = AdSdkInitializer.getScreenHeight(host);
+      int adImageHeight = AppUtils.getScreenHeight(host);
       baseWidth = 1.0f;
       density = host.getResources().getDisplayMetrics().density;
       if (density > 0.0f) {

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.bytedance.sdk.openadsdk.TTAdDislike;
 
-import utils.AdSdkInitializer;
+import utils.AppUtils;
 
 /**
  * Handles the dislike menu shown on a banner.
@@ -24,7 +24,7 @@ public final class BannerDislikeListener implements TTAdDislike.DislikeInteracti
    @Override
    public final void onSelected(int i, String str, boolean z) {
       BannerAdManager host = this.manager;
-      AdSdkInitializer.showToast(host.context, "点击 " + str, 0);
+      AppUtils.showToast(host.context, "点击 " + str, 0);
       // Any chosen reason removes the banner, whether or not the SDK forced the close (z).
       host.container.removeAllViews();
       if (z) {
@@ -36,6 +36,6 @@ public final class BannerDislikeListener implements TTAdDislike.DislikeInteracti
    public final void onShow() {
       BannerAdManager host = this.manager;
       // Opening the menu only shows a toast and changes no state.
-      AdSdkInitializer.showToast(host.context, "bindDislike setDislikeCallback onShow", 0);
+      AppUtils.showToast(host.context, "bindDislike setDislikeCallback onShow", 0);
    }
 }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ads.AppDownloadTracker;
 import app.model.CountEntry;
 import app.model.LabelEntry;
-import utils.AdSdkInitializer;
+import utils.AppUtils;
 
 import com.google.gson.Gson;
 import com.britedex.foodkalulicum.adpter.ExerciseAdapter;
@@ -243,7 +243,7 @@ public class MainActivity extends yinghuobaseactivity {
                 }
             }
 
-            exerciseText.setText("已消耗" + "\n" + AdSdkInitializer.formatCalories(String.valueOf(sumofexercise)) + "卡");
+            exerciseText.setText("已消耗" + "\n" + AppUtils.formatCalories(String.valueOf(sumofexercise)) + "卡");
 
             foodList.setLayoutManager(new LinearLayoutManager(this));
             foodEntries = getFoodList();
@@ -253,7 +253,7 @@ public class MainActivity extends yinghuobaseactivity {
 
             double sumoffood = sumCalories(foodEntries);
 
-            foodText.setText("已摄入" + "\n" +  AdSdkInitializer.formatCalories(String.valueOf(sumoffood)) + "卡");
+            foodText.setText("已摄入" + "\n" +  AppUtils.formatCalories(String.valueOf(sumoffood)) + "卡");
 
             // If no profile has been saved yet, these defaults are used: "man" and "0" for age,
             // weight and height.
@@ -264,13 +264,13 @@ public class MainActivity extends yinghuobaseactivity {
             String height = ((SharedPreferences) prefs.target).getString("height", "0");
 
             double bmi = calcBmi(weight,height);
-            bmiText.setText(AdSdkInitializer.formatValue(String.valueOf(bmi)));
+            bmiText.setText(AppUtils.formatValue(String.valueOf(bmi)));
 
             double bmr = calcBmr(weight,height,age,gender);
-            bmrText.setText(AdSdkInitializer.formatValue(String.valueOf(bmr)));
+            bmrText.setText(AppUtils.formatValue(String.valueOf(bmr)));
 
             double tdee = calcTdee(weight,height,age,gender);
-            tdeeText.setText( AdSdkInitializer.formatValue(String.valueOf(tdee) )  );
+            tdeeText.setText( AppUtils.formatValue(String.valueOf(tdee) )  );
 
             // Each total is shown as a percentage of TDEE, and setProgress receives it truncated
             // to int. For example, 500 kcal against 2204.4 gives 22.68, so the bar shows 22.
@@ -318,8 +318,8 @@ public class MainActivity extends yinghuobaseactivity {
             foodProgress.setProgress( (int) foodPercent);
 
             // The lists were just emptied, so these always show 0.
-            exerciseText.setText("已消耗" + "\n" + AdSdkInitializer.formatCalories(String.valueOf(sumCalories(exerciseEntries))) + "卡");
-            foodText.setText("已摄入" + "\n" +  AdSdkInitializer.formatCalories(String.valueOf(sumCalories(foodEntries))) + "卡"  );
+            exerciseText.setText("已消耗" + "\n" + AppUtils.formatCalories(String.valueOf(sumCalories(exerciseEntries))) + "卡");
+            foodText.setText("已摄入" + "\n" +  AppUtils.formatCalories(String.valueOf(sumCalories(foodEntries))) + "卡"  );
 
             String gender = ((SharedPreferences) prefs.target).getString("manorwoman", "man");
             String age = ((SharedPreferences) prefs.target).getString("age", "0");
@@ -328,13 +328,13 @@ public class MainActivity extends yinghuobaseactivity {
 
 
             double bmi = calcBmi(weight,height);
-            bmiText.setText( AdSdkInitializer.formatValue(String.valueOf(bmi)) );
+            bmiText.setText( AppUtils.formatValue(String.valueOf(bmi)) );
 
             double bmr = calcBmr(weight,height,age,gender);
-            bmrText.setText(  AdSdkInitializer.formatValue(String.valueOf(bmr)) );
+            bmrText.setText(  AppUtils.formatValue(String.valueOf(bmr)) );
 
             double tdee = calcTdee(weight,height,age,gender);
-            tdeeText.setText( AdSdkInitializer.formatValue(String.valueOf(tdee)));
+            tdeeText.setText( AppUtils.formatValue(String.valueOf(tdee)));
         }
     }
 

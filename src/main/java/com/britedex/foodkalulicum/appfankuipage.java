@@ -7,7 +7,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageButton;
 
-import utils.AdSdkInitializer;
+import utils.AppUtils;
 
 /**
  * Feedback screen. The back button closes it, and the submit button clears the text box and shows
@@ -54,7 +54,7 @@ public class appfankuipage extends yinghuobaseactivity
             feedbackInput.setText("");
 
             // 显示一个提示，告诉用户反馈已提交
-            AdSdkInitializer.showToast(this, "您的反馈已经提交，感谢您的建议，我们会认真对待！", 3);
+            AppUtils.showToast(this, "您的反馈已经提交，感谢您的建议，我们会认真对待！", 3);
         }
     }
 }

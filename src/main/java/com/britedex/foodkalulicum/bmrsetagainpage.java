@@ -9,7 +9,7 @@ import android.widget.EditText;
 import android.widget.ImageButton;
 
 import app.ads.AppDownloadTracker;
-import utils.AdSdkInitializer;
+import utils.AppUtils;
 
 /**
  * Profile edit screen. It fills the fields from saved values, and on confirm it saves age, weight,
@@ -106,9 +106,9 @@ public class bmrsetagainpage extends yinghuobaseactivity {
                 String weight = weightInput.getText().toString().trim();
                 String height = heightInput.getText().toString().trim();
 
-                boolean bm = AdSdkInitializer.isValidNumber(weight);
-                boolean am= AdSdkInitializer.isValidNumber(age);
-                boolean hm = AdSdkInitializer.isValidNumber(height);
+                boolean bm = AppUtils.isValidNumber(weight);
+                boolean am= AppUtils.isValidNumber(age);
+                boolean hm = AppUtils.isValidNumber(height);
 
                 if (bm && am && hm) {
 
@@ -124,10 +124,10 @@ public class bmrsetagainpage extends yinghuobaseactivity {
                     startActivity(intent);
                 }
                 else if (!age.equals("0") && !weight.equals("0") && !height.equals("0")){
-                    AdSdkInitializer.showToast(this, "请输入合适的数字", 3);
+                    AppUtils.showToast(this, "请输入合适的数字", 3);
                 }
                 else {
-                    AdSdkInitializer.showToast(this, "请输入合适的数字", 3);
+                    AppUtils.showToast(this, "请输入合适的数字", 3);
                 }
             }
             break;

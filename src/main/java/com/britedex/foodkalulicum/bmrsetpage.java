@@ -8,7 +8,7 @@ import android.widget.EditText;
 import android.widget.ImageButton;
 
 import app.ads.AppDownloadTracker;
-import utils.AdSdkInitializer;
+import utils.AppUtils;
 
 /**
  * Profile setup screen. It works like bmrsetagainpage but does not prefill its fields: gender
@@ -80,9 +80,9 @@ public class bmrsetpage extends yinghuobaseactivity {
                 String weight = weightInput.getText().toString().trim();
                 String height = heightInput.getText().toString().trim();
 
-                boolean bm = AdSdkInitializer.isValidNumber(weight);
-                boolean am= AdSdkInitializer.isValidNumber(age);
-                boolean hm = AdSdkInitializer.isValidNumber(height);
+                boolean bm = AppUtils.isValidNumber(weight);
+                boolean am= AppUtils.isValidNumber(age);
+                boolean hm = AppUtils.isValidNumber(height);
 
                 if (bm && am && hm) {
 
@@ -98,10 +98,10 @@ public class bmrsetpage extends yinghuobaseactivity {
                     startActivity(intent);
                 }
                 else if (!age.equals("0") && !weight.equals("0") && !height.equals("0")){
-                    AdSdkInitializer.showToast(this, "请输入合适的数字", 3);
+                    AppUtils.showToast(this, "请输入合适的数字", 3);
                 }
                 else {
-                    AdSdkInitializer.showToast(this, "请输入合适的数字", 3);
+                    AppUtils.showToast(this, "请输入合适的数字", 3);
                 }
             }
             break;

@@ -22,7 +22,7 @@ import app.listeners.FilterClickListener;
 import app.listeners.ItemClickHandler;
 import app.listeners.SearchTextWatcher;
 import app.model.CountEntry;
-import utils.AdSdkInitializer;
+import utils.AppUtils;
 
 import com.google.gson.Gson;
 import com.britedex.foodkalulicum.adpter.foodadapter;
@@ -206,7 +206,7 @@ public class pagefoodadd extends yinghuobaseactivity {
                 try {
                     grams = Integer.parseInt(gramsInput.getText().toString());
                 } catch (NumberFormatException e) {
-                    AdSdkInitializer.showToast(this, "请输入合适的数字", 3);
+                    AppUtils.showToast(this, "请输入合适的数字", 3);
                     return;
                 }
 

@@ -11,7 +11,7 @@ import android.widget.Spinner;
 import app.catalog.FoodItem;
 import app.catalog.ItemCatalog;
 
-import utils.AdSdkInitializer;
+import utils.AppUtils;
 
 /**
  * Form that adds one food to the shared food catalog. The screen stays open, so several foods can
@@ -62,14 +62,14 @@ public class pagefoodzeng extends yinghuobaseactivity {
             // An empty amount stops here before anything is added. An empty name is not checked
             // and is accepted.
             if(tmp.isEmpty()) {
-                AdSdkInitializer.showToast(this, "请输入卡路里数值！", 3);
+                AppUtils.showToast(this, "请输入卡路里数值！", 3);
                 return;
             }
             double tmpcal;
             try {
                 tmpcal=Double.parseDouble(tmp);
             } catch (NumberFormatException e) {
-                AdSdkInitializer.showToast(this, "请输入卡路里数值！", 3);
+                AppUtils.showToast(this, "请输入卡路里数值！", 3);
                 return;
             }
             ItemCatalog catalog=ItemCatalog.foodItems();
@@ -79,7 +79,7 @@ public class pagefoodzeng extends yinghuobaseactivity {
             // reads.
             catalog.items.add(tmpfi);
             System.out.println("已添加食物: "+tmpfi);
-            AdSdkInitializer.showToast(this, "添加"+tmpname+"完成", 3);
+            AppUtils.showToast(this, "添加"+tmpname+"完成", 3);
         }
     }
 

@@ -11,7 +11,7 @@ import android.widget.Spinner;
 import app.catalog.ExerciseItem;
 import app.catalog.ItemCatalog;
 
-import utils.AdSdkInitializer;
+import utils.AppUtils;
 
 /**
  * Form that adds one exercise to the shared exercise catalog. The screen stays open after each
@@ -58,7 +58,7 @@ public class pageyundongzeng extends yinghuobaseactivity {
             String tmp = amountInput.getText().toString();
             // An empty amount stops here before anything is added.
             if (tmp.isEmpty()) {
-                AdSdkInitializer.showToast(this, "请输入卡路里数值！", 3);
+                AppUtils.showToast(this, "请输入卡路里数值！", 3);
                 return;
             }
             // pageyundongadd multiplies this value by the entered duration and divides by 60. For
@@ -67,14 +67,14 @@ public class pageyundongzeng extends yinghuobaseactivity {
             try {
                 tmpcal = Double.parseDouble(tmp);
             } catch (NumberFormatException e) {
-                AdSdkInitializer.showToast(this, "请输入卡路里数值！", 3);
+                AppUtils.showToast(this, "请输入卡路里数值！", 3);
                 return;
             }
             ItemCatalog catalog = ItemCatalog.exerciseItems();
             ExerciseItem tmpfi = new ExerciseItem(tmpname, tmphar, tmpcal);
             catalog.items.add(tmpfi);
             System.out.println("已添加运动项目: " + tmpfi);
-            AdSdkInitializer.showToast(this, "添加" + tmpname + "完成", 3);
+            AppUtils.showToast(this, "添加" + tmpname + "完成", 3);
         }
     }
 

@@ -13,7 +13,7 @@ import app.ads.BannerAdManager;
 import app.ads.BannerDislikeListener;
 import app.ads.FullScreenAdManager;
 import app.model.CountEntry;
-import utils.AdSdkInitializer;
+import utils.AppUtils;
 
 import java.time.LocalDate;
 import java.util.Arrays;
@@ -152,11 +152,11 @@ public class AdsAndRulesTest extends AppCase {
 
     @Test
     public void profileNumbersMustBePositiveDecimals() {
-        assertTrue(AdSdkInitializer.isValidNumber("70"));
-        assertTrue(AdSdkInitializer.isValidNumber("70.5"));
-        assertFalse(AdSdkInitializer.isValidNumber(""));
-        assertFalse(AdSdkInitializer.isValidNumber("abc"));
-        assertFalse(AdSdkInitializer.isValidNumber("0"));
-        assertFalse(AdSdkInitializer.isValidNumber("-3"));
+        assertTrue(AppUtils.isValidNumber("70"));
+        assertTrue(AppUtils.isValidNumber("70.5"));
+        assertFalse(AppUtils.isValidNumber(""));
+        assertFalse(AppUtils.isValidNumber("abc"));
+        assertFalse(AppUtils.isValidNumber("0"));
+        assertFalse(AppUtils.isValidNumber("-3"));
     }
 }

@@ -6,7 +6,7 @@ import android.widget.Toast;
 /**
  * Small helpers shared by the pages: toasts, number checks and the formats of the home figures.
  */
-public final class AdSdkInitializer {
+public final class AppUtils {
 
     public static void showToast(Context context, String text, int duration) {
         Toast.makeText(context, text, duration).show();
