@@ -36,7 +36,7 @@ public final class AppDownloadTracker implements TTAppDownloadListener {
       if (AppDownloadTracker.instance == null) {
          Context applicationContext = context.getApplicationContext();
          AppDownloadTracker helper = new AppDownloadTracker();
-         helper.target = applicationContext.getSharedPreferences("MyPrefs", 0);
+         helper.target = applicationContext.getSharedPreferences("MyPrefs", Context.MODE_PRIVATE);
          AppDownloadTracker.instance = helper;
       }
       return AppDownloadTracker.instance;

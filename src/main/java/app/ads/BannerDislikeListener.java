@@ -1,6 +1,7 @@
 package app.ads;
 
 import android.util.Log;
+import android.widget.Toast;
 
 import com.bytedance.sdk.openadsdk.TTAdDislike;
 
@@ -24,7 +25,7 @@ public final class BannerDislikeListener implements TTAdDislike.DislikeInteracti
    @Override
    public final void onSelected(int i, String str, boolean z) {
       BannerAdManager host = this.manager;
-      AppUtils.showToast(host.context, "点击 " + str, 0);
+      AppUtils.showToast(host.context, "点击 " + str, Toast.LENGTH_SHORT);
       // Any chosen reason removes the banner, whether or not the SDK forced the close (z).
       host.container.removeAllViews();
       if (z) {
@@ -36,6 +37,6 @@ public final class BannerDislikeListener implements TTAdDislike.DislikeInteracti
    public final void onShow() {
       BannerAdManager host = this.manager;
       // Opening the menu only shows a toast and changes no state.
-      AppUtils.showToast(host.context, "bindDislike setDislikeCallback onShow", 0);
+      AppUtils.showToast(host.context, "bindDislike setDislikeCallback onShow", Toast.LENGTH_SHORT);
    }
 }

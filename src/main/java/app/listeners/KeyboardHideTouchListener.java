@@ -1,6 +1,7 @@
 package app.listeners;
 
 import android.app.Activity;
+import android.content.Context;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -21,7 +22,7 @@ public final class KeyboardHideTouchListener implements View.OnTouchListener {
    public final boolean onTouch(View view, MotionEvent motionEvent) {
       Activity host = this.activity;
       int i = yinghuobaseactivity.defaultValue;
-      InputMethodManager input = (InputMethodManager) host.getSystemService("input_method");
+      InputMethodManager input = (InputMethodManager) host.getSystemService(Context.INPUT_METHOD_SERVICE);
       // With no focused view there is no window token to hide from, so nothing happens.
       if (host.getCurrentFocus() != null) {
           input.hideSoftInputFromWindow(host.getCurrentFocus().getWindowToken(), 0);

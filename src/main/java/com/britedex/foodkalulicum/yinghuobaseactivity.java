@@ -79,7 +79,7 @@ public class yinghuobaseactivity extends AppCompatActivity implements View.OnCli
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         // Subclasses call setContentView again, which replaces this layout.
-        setContentView(2131492909);
+        setContentView(R.layout.activity_start);
     }
 
     /**

@@ -41,7 +41,7 @@ public class ExerciseAdapter extends RecyclerView.Adapter<ExerciseAdapter.ViewHo
         public final ExerciseAdapter.ViewHolder onCreateViewHolder(ViewGroup parent , int viewType) {
             View view = LayoutInflater.from(parent.getContext())
 
-                    .inflate(2131492926, parent, false);
+                    .inflate(R.layout.item_log, parent, false);
             return new ViewHolder(view);
         }
 

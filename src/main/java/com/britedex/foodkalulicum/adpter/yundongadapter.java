@@ -6,6 +6,8 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.britedex.foodkalulicum.R;
+
 import app.catalog.ExerciseItem;
 import app.holders.EntryViewHolder;
 import app.listeners.ItemClickHandler;
@@ -27,7 +29,7 @@ public class yundongadapter extends RecyclerView.Adapter<EntryViewHolder> {
         }
     @Override
     public final EntryViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131492927, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_catalog, parent, false);
         return new EntryViewHolder(view);
     }
     @Override

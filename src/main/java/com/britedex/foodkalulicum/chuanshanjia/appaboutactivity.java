@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageButton;
 
+import com.britedex.foodkalulicum.R;
 import com.britedex.foodkalulicum.yinghuobaseactivity;
 
 public class appaboutactivity extends yinghuobaseactivity {
@@ -13,9 +14,9 @@ public class appaboutactivity extends yinghuobaseactivity {
    public final void onCreate(Bundle savedInstanceState) {
        super.onCreate(savedInstanceState);
        // Replaces the layout set by the base class.
-       setContentView(2131492892);
+       setContentView(R.layout.activity_about);
 
-       ImageButton backButton = findViewById(2131296464);
+       ImageButton backButton = findViewById(R.id.aboutback);
        backButton.setOnClickListener(this);
    }
 
@@ -23,7 +24,7 @@ public class appaboutactivity extends yinghuobaseactivity {
     public void onClick(View v) {
         int id = v.getId();
         // This must be the same id as the lookup above, or the back button does nothing.
-        if (id == 2131296464) {
+        if (id == R.id.aboutback) {
             appaboutactivity.this.finish();
         }
     }

@@ -6,6 +6,7 @@ import android.os.Handler;
 
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
+import com.britedex.foodkalulicum.R;
 import com.britedex.foodkalulicum.yinghuobaseactivity;
 
 import app.ads.AppDownloadTracker;
@@ -16,7 +17,7 @@ public class applogopage extends yinghuobaseactivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492894);
+        setContentView(R.layout.activity_logo);
         prefsHelper = AppDownloadTracker.getInstance(this);
 
         String DEVICE_CHANNEL = Build.MANUFACTURER;

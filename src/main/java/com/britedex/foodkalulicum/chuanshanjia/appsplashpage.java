@@ -30,7 +30,7 @@ public class appsplashpage extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         // The static field always points at the most recently created instance.
         instance = this;
-        setContentView(2131492895);
+        setContentView(R.layout.activity_splash);
         adContainer  = (FrameLayout)findViewById(R.id.splashAdcontainer);
         ttAdNative = TTAdSdk.getAdManager().createAdNative(this);
         View decorView = getWindow().getDecorView();
