@@ -29,7 +29,7 @@ public final class AdSdkInitCallback implements TTAdSdk.Callback {
           baseWidth = density;
       }
       // Width in dp, not truncated: 1080 px at density 3.0 gives 360.5.
-      float adWidth = (float)host.getResources().getDisplayMetrics().widthPixels / baseWidth + 0.5f;
+      float adWidth = host.getResources().getDisplayMetrics().widthPixels / baseWidth + 0.5f;
       int adImageWidth = host.getApplicationContext().getResources().getDisplayMetrics().widthPixels;
       int adImageHeight = AppUtils.getScreenHeight(host);
       baseWidth = 1.0f;
@@ -38,7 +38,7 @@ public final class AdSdkInitCallback implements TTAdSdk.Callback {
           baseWidth = density;
       }
       // Height is truncated after rounding: 2340 px at density 3.0 gives 780.5, which becomes 780.
-      float adHeight = (float)((int)((float)adImageHeight / baseWidth + 0.5f));
+      float adHeight = (int)(adImageHeight / baseWidth + 0.5f);
       AdSlot build = new AdSlot.Builder().setCodeId("YOUR_SPLASH_CODE_ID").setImageAcceptedSize(adImageWidth, adImageHeight).setExpressViewAcceptedSize(adWidth, adHeight).setAdLoadType(TTAdLoadType.LOAD).build();
       Log.d("log appsplashpage", "loadSplashAd22222");
       // Relies on appsplashpage.instance being set before init completes. The load times out after

@@ -35,8 +35,7 @@ public final class BannerDislikeListener implements TTAdDislike.DislikeInteracti
 
    @Override
    public final void onShow() {
-      BannerAdManager host = this.manager;
       // Opening the menu only shows a toast and changes no state.
-      AppUtils.showToast(host.context, "bindDislike setDislikeCallback onShow", Toast.LENGTH_SHORT);
+      AppUtils.showToast(this.manager.context, "bindDislike setDislikeCallback onShow", Toast.LENGTH_SHORT);
    }
 }

@@ -3,7 +3,6 @@ package app.ads;
 import android.util.Log;
 
 import com.bytedance.sdk.openadsdk.CSJSplashAd;
-import com.britedex.foodkalulicum.chuanshanjia.appsplashpage;
 
 /**
  * Logs splash ad events and leaves the splash page when the ad closes.
@@ -23,10 +22,8 @@ public final class SplashAdEventListener implements CSJSplashAd.SplashAdListener
     @Override
     public final void onSplashAdClose(CSJSplashAd csjSplashAd, int i) {
         Log.d("log appsplashpage", "onAdClicked 开屏广告关闭");
-        appsplashpage host = this.owner.activity;
-        appsplashpage current = appsplashpage.instance;
         // Every close continues to the logo page, because the close type i is never checked.
-        host.jumpToLogoPage();
+        this.owner.activity.jumpToLogoPage();
     }
 
     @Override

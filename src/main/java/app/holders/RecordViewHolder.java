@@ -17,7 +17,7 @@ public final class RecordViewHolder extends RecyclerView.ViewHolder {
 
    public RecordViewHolder(View view) {
       super(view);
-      this.titleView = (TextView) view.findViewById(R.id.item_name);
-      this.detailView = (TextView) view.findViewById(R.id.item_calories);
+      this.titleView = view.findViewById(R.id.item_name);
+      this.detailView = view.findViewById(R.id.item_calories);
    }
 }

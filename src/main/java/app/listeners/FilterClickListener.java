@@ -11,8 +11,6 @@ import com.britedex.foodkalulicum.yinghuobaseactivity;
 import app.catalog.ExerciseItem;
 import app.catalog.FoodItem;
 
-import java.util.ArrayList;
-
 /**
  * Narrows a page's shown list to one category on click. The host must be the page class that
  * matches kind, or the cast throws ClassCastException.
@@ -37,7 +35,7 @@ public final class FilterClickListener implements View.OnClickListener {
          case 0: {
             pagefoodadd host = (pagefoodadd) this.activity;
             host.filteredFoods.clear();
-            for (FoodItem food : (ArrayList<FoodItem>) host.allFoods) {
+            for (FoodItem food : host.allFoods) {
                if (food.category == this.category) {
                   host.filteredFoods.add(food);
                }
@@ -49,7 +47,7 @@ public final class FilterClickListener implements View.OnClickListener {
          case 1: {
             pagefoodcha host = (pagefoodcha) this.activity;
             host.shownFoods.clear();
-            for (FoodItem food : (ArrayList<FoodItem>) host.foods) {
+            for (FoodItem food : host.foods) {
                if (food.category == this.category) {
                   host.shownFoods.add(food);
                }
@@ -60,7 +58,7 @@ public final class FilterClickListener implements View.OnClickListener {
          case 2: {
             pageyundongadd host = (pageyundongadd) this.activity;
             host.shownExercises.clear();
-            for (ExerciseItem exercise : (ArrayList<ExerciseItem>) host.exercises) {
+            for (ExerciseItem exercise : host.exercises) {
                if (exercise.category == this.category) {
                   host.shownExercises.add(exercise);
                }
@@ -71,7 +69,7 @@ public final class FilterClickListener implements View.OnClickListener {
          default: {
             pageyundongcha host = (pageyundongcha) this.activity;
             host.shownExercises.clear();
-            for (ExerciseItem exercise : (ArrayList<ExerciseItem>) host.exercises) {
+            for (ExerciseItem exercise : host.exercises) {
                if (exercise.category == this.category) {
                   host.shownExercises.add(exercise);
                }

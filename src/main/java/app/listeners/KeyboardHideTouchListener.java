@@ -21,7 +21,6 @@ public final class KeyboardHideTouchListener implements View.OnTouchListener {
    @Override
    public final boolean onTouch(View view, MotionEvent motionEvent) {
       Activity host = this.activity;
-      int i = yinghuobaseactivity.defaultValue;
       InputMethodManager input = (InputMethodManager) host.getSystemService(Context.INPUT_METHOD_SERVICE);
       // With no focused view there is no window token to hide from, so nothing happens.
       if (host.getCurrentFocus() != null) {

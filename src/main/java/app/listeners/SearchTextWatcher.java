@@ -12,8 +12,6 @@ import com.britedex.foodkalulicum.yinghuobaseactivity;
 import app.catalog.ExerciseItem;
 import app.catalog.FoodItem;
 
-import java.util.ArrayList;
-
 /**
  * Filters a page's list by name as the user types. Mode picks the host page the same way as in
  * FilterClickListener, and a mismatched host makes the cast throw.
@@ -86,7 +84,7 @@ public final class SearchTextWatcher implements TextWatcher {
             if (key.isEmpty()) {
                host.filteredFoods.addAll(host.allFoods);
             } else {
-               for (FoodItem food : (ArrayList<FoodItem>) host.allFoods) {
+               for (FoodItem food : host.allFoods) {
                   // The match is a case-sensitive substring test: "rice" matches "fried rice" but
                   // not "Rice".
                   if (food.name.contains(key)) {
@@ -105,7 +103,7 @@ public final class SearchTextWatcher implements TextWatcher {
             if (key.isEmpty()) {
                host.shownFoods.addAll(host.foods);
             } else {
-               for (FoodItem food : (ArrayList<FoodItem>) host.foods) {
+               for (FoodItem food : host.foods) {
                   if (food.name.contains(key)) {
                      host.shownFoods.add(food);
                   }
@@ -121,7 +119,7 @@ public final class SearchTextWatcher implements TextWatcher {
             if (key.isEmpty()) {
                host.shownExercises.addAll(host.exercises);
             } else {
-               for (ExerciseItem exercise : (ArrayList<ExerciseItem>) host.exercises) {
+               for (ExerciseItem exercise : host.exercises) {
                   if (exercise.name.contains(key)) {
                      host.shownExercises.add(exercise);
                   }
@@ -137,7 +135,7 @@ public final class SearchTextWatcher implements TextWatcher {
             if (key.isEmpty()) {
                host.shownExercises.addAll(host.exercises);
             } else {
-               for (ExerciseItem exercise : (ArrayList<ExerciseItem>) host.exercises) {
+               for (ExerciseItem exercise : host.exercises) {
                   if (exercise.name.contains(key)) {
                      host.shownExercises.add(exercise);
                   }

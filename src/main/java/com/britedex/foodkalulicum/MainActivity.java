@@ -64,29 +64,29 @@ public class MainActivity extends yinghuobaseactivity {
         foodText = findViewById(R.id.foodtext);
         exerciseText = findViewById(R.id.exercisetext);
 
-        ImageButton anbianyundong = (ImageButton) findViewById(R.id.anbianyundong);
+        ImageButton anbianyundong = findViewById(R.id.anbianyundong);
         anbianyundong.setOnClickListener(this);
 
-        ImageButton anbianshiwu = (ImageButton) findViewById(R.id.anbianshiwu);
+        ImageButton anbianshiwu = findViewById(R.id.anbianshiwu);
         anbianshiwu.setOnClickListener(this);
 
-        ImageButton jiankuaicha = (ImageButton) findViewById(R.id.jiankuaicha);
+        ImageButton jiankuaicha = findViewById(R.id.jiankuaicha);
         jiankuaicha.setOnClickListener(this);
 
-        ImageButton yundongshijian = (ImageButton) findViewById(R.id.yundongshijian);
+        ImageButton yundongshijian = findViewById(R.id.yundongshijian);
         yundongshijian.setOnClickListener(this);
 
-        ImageButton shiwuchakann = (ImageButton) findViewById(R.id.shiwuchakann);
+        ImageButton shiwuchakann = findViewById(R.id.shiwuchakann);
         shiwuchakann.setOnClickListener(this);
 
-        ImageButton wodeshuju = (ImageButton) findViewById(R.id.wodeshuju);
+        ImageButton wodeshuju = findViewById(R.id.wodeshuju);
         wodeshuju.setOnClickListener(this);
 
         bmiText = findViewById(R.id.bmitext);
         bmrText = findViewById(R.id.bmrtext);
         tdeeText = findViewById(R.id.tdeetext);
 
-        ImageButton bmrsetbutton = (ImageButton) findViewById(R.id.bmrsetbutton);
+        ImageButton bmrsetbutton = findViewById(R.id.bmrsetbutton);
         bmrsetbutton.setOnClickListener(this);
 
         exerciseProgress = findViewById(R.id.exerciseprogressbar);
@@ -135,7 +135,7 @@ public class MainActivity extends yinghuobaseactivity {
             CountEntry entry = foodEntries.get(i);
             sum += entry.count;
         }
-        return (double) sum;
+        return sum;
     }
 
     /**
@@ -314,7 +314,7 @@ public class MainActivity extends yinghuobaseactivity {
 
             exercisePercent = 0;
             foodPercent = 0;
-            exerciseProgress.setProgress((int) 0);
+            exerciseProgress.setProgress(0);
             foodProgress.setProgress( (int) foodPercent);
 
             // The lists were just emptied, so these always show 0.

@@ -15,7 +15,7 @@ public class appxieyipage extends yinghuobaseactivity
 
         setContentView(R.layout.selected_file_dialog_layout);
 
-         ImageButton shipinclose = (ImageButton) findViewById(R.id.shipinclose);
+         ImageButton shipinclose = findViewById(R.id.shipinclose);
          shipinclose.setOnClickListener(this);
 
     }

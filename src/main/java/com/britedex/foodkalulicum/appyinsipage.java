@@ -19,10 +19,10 @@ public class appyinsipage extends yinghuobaseactivity
 
         setContentView(R.layout.privacy_policy_dialog_layout);
 
-        ImageButton jietuclose = (ImageButton) findViewById(R.id.shipinclose);
+        ImageButton jietuclose = findViewById(R.id.shipinclose);
         jietuclose.setOnClickListener(this);
 
-        webView = (WebView) findViewById(R.id.web_view);
+        webView = findViewById(R.id.web_view);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.loadUrl("file:///android_asset/index.html");
     }

@@ -34,17 +34,17 @@ public class bmrsetpage extends yinghuobaseactivity {
         bannerContainer = findViewById(R.id.banner_container);
 
         // 性别
-        genderBackground = (ImageButton) findViewById(R.id.gendertwobackground);
+        genderBackground = findViewById(R.id.gendertwobackground);
         genderBackground.setOnClickListener(this);
-        genderIcon = (ImageButton) findViewById(R.id.gendertwoicon);
+        genderIcon = findViewById(R.id.gendertwoicon);
         genderIcon.setOnClickListener(this);
-        ImageButton whatgenderisright = (ImageButton) findViewById(R.id.bmrsetdefine);
+        ImageButton whatgenderisright = findViewById(R.id.bmrsetdefine);
         whatgenderisright.setOnClickListener(this);
 
         // 信息
-        ageInput = (EditText) findViewById(R.id.agesetinput);
-        weightInput = (EditText) findViewById(R.id.weightsetinput);
-        heightInput = (EditText) findViewById(R.id.heightsetinput);
+        ageInput = findViewById(R.id.agesetinput);
+        weightInput = findViewById(R.id.weightsetinput);
+        heightInput = findViewById(R.id.heightsetinput);
 
         // AppDownloadTracker instance
         prefs  = AppDownloadTracker.getInstance(this);

@@ -54,7 +54,7 @@ public class pagefoodadd extends yinghuobaseactivity {
 
         setContentView(R.layout.page);
 
-        ImageButton foodclose = (ImageButton) findViewById(R.id.shipinclose);
+        ImageButton foodclose = findViewById(R.id.shipinclose);
         foodclose.setOnClickListener(this);
 
         // Views must be found before setupData and setupListeners use them, so this order matters.
@@ -95,7 +95,7 @@ public class pagefoodadd extends yinghuobaseactivity {
 
     private void setupCategoryButtons() {
 
-        ViewGroup ownerrr = (LinearLayout) findViewById(R.id.categoryBar);
+        ViewGroup ownerrr = findViewById(R.id.categoryBar);
 
         // 数据集
         int[] list = CategoryChips.values(6);

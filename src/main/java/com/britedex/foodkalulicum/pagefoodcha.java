@@ -116,7 +116,7 @@ public class pagefoodcha extends yinghuobaseactivity{
 
 
 
-                LinearLayout harmLayout= (LinearLayout)findViewById(R.id.harm);
+                LinearLayout harmLayout= findViewById(R.id.harm);
                 // 分类筛选按钮
                 for(int i: CategoryChips.values(6))
                 {
@@ -157,11 +157,9 @@ public class pagefoodcha extends yinghuobaseactivity{
                     textView.setBackground(getResources().getDrawable(R.drawable.strokesquare));
 
                     textView.setTextSize(14);
-                    // cate holds this chip's own value for its listener. The 1 is this screen's
-                    // code, also passed to SearchTextWatcher below; the exercise screens use 2 and
-                    // 3.
-                    final int cate=i;
-                    textView.setOnClickListener(new FilterClickListener(this, cate,1));
+                    // The 1 is this screen's code, also passed to SearchTextWatcher below; the
+                    // exercise screens use 2 and 3.
+                    textView.setOnClickListener(new FilterClickListener(this, i,1));
                     harmLayout.addView(textView);
 
                     View marginView = new View(this);

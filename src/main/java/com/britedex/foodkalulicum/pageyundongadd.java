@@ -118,7 +118,7 @@ public class pageyundongadd extends yinghuobaseactivity
         adapter = new yundongadapter(shownExercises,new ItemClickHandler(7, this));
         recyclerView.setAdapter(adapter);
 
-        LinearLayout harmLayout= (LinearLayout)findViewById(R.id.harm);
+        LinearLayout harmLayout= findViewById(R.id.harm);
         // 分类筛选按钮
         for(int i: CategoryChips.values(5))
         {
@@ -150,9 +150,8 @@ public class pageyundongadd extends yinghuobaseactivity
             textView.setBackground(getResources().getDrawable(R.drawable.strokesquare));
 
             textView.setTextSize(14);
-            final int cate=i;
             // 2 is this screen's code, also passed to SearchTextWatcher below.
-            textView.setOnClickListener(new FilterClickListener(this, cate,2));
+            textView.setOnClickListener(new FilterClickListener(this, i,2));
             harmLayout.addView(textView);
 
             View marginView = new View(this);

@@ -117,7 +117,7 @@ public class pageyundongcha extends yinghuobaseactivity
         adapter = new yundongadapter(shownExercises,new ItemClickHandler(8, this));
         recyclerView.setAdapter(adapter);
 
-        LinearLayout harmLayout= (LinearLayout)findViewById(R.id.harm);
+        LinearLayout harmLayout= findViewById(R.id.harm);
         // 分类筛选按钮
         for(int i: CategoryChips.values(5))
         {
@@ -152,10 +152,9 @@ public class pageyundongcha extends yinghuobaseactivity
             textView.setBackground(getResources().getDrawable(R.drawable.strokesquare));
 
             textView.setTextSize(14);
-            final int cate=i;
             // 3 is this screen's code, also passed to SearchTextWatcher below; pageyundongadd uses
             // 2.
-            textView.setOnClickListener(new FilterClickListener(this, cate,3));
+            textView.setOnClickListener(new FilterClickListener(this, i,3));
             harmLayout.addView(textView);
 
             View marginView = new View(this);

@@ -155,8 +155,6 @@ public class yinghuobaseactivity extends AppCompatActivity implements View.OnCli
         FullScreenAdManager ads= FullScreenAdManager.instance;
         ads.context = this;
         ads.adNative = TTAdSdk.getAdManager().createAdNative(ads.context);
-        SharedPreferences prefs = getSharedPreferences("MyPrefs", MODE_PRIVATE);
-        String spd = prefs.getString(fullScreenDayKey, "");
         AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId("YOUR_FULLSCREEN_AD_CODE_ID")
                 .setSupportDeepLink(true)

@@ -31,7 +31,7 @@ public class appsplashpage extends AppCompatActivity {
         // The static field always points at the most recently created instance.
         instance = this;
         setContentView(R.layout.activity_splash);
-        adContainer  = (FrameLayout)findViewById(R.id.splashAdcontainer);
+        adContainer  = findViewById(R.id.splashAdcontainer);
         ttAdNative = TTAdSdk.getAdManager().createAdNative(this);
         View decorView = getWindow().getDecorView();
         int options = View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
