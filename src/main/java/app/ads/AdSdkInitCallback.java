@@ -14,8 +14,8 @@ import utils.AppUtils;
  */
 public final class AdSdkInitCallback implements TTAdSdk.Callback {
     @Override
-    public final void fail(int i, String str) {
-        Log.i("light ttadmanager", "fail:  code = " + i + " msg = " + str);
+    public final void fail(int code, String message) {
+        Log.i("light ttadmanager", "fail:  code = " + code + " msg = " + message);
     }
     
    @Override

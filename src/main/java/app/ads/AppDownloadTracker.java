@@ -23,9 +23,9 @@ public final class AppDownloadTracker implements TTAppDownloadListener {
         type = 0;
     }
 
-   public AppDownloadTracker(int variant, Object variable) {
-      this.type = variant;
-      this.target = variable;
+   public AppDownloadTracker(int type, Object target) {
+      this.type = type;
+      this.target = target;
    }
 
    /**

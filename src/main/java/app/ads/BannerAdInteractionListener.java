@@ -16,23 +16,23 @@ public final class BannerAdInteractionListener implements TTNativeExpressAd.Expr
    }
 
    @Override
-   public final void onAdClicked(View view, int i) {
+   public final void onAdClicked(View view, int type) {
       Log.d("log BannerActivity", "广告被点击");
    }
 
    @Override
-   public final void onAdShow(View view, int i) {
+   public final void onAdShow(View view, int type) {
       Log.d("log BannerActivity", "广告展示");
    }
 
    @Override
-   public final void onRenderFail(View view, String str, int i) {
+   public final void onRenderFail(View view, String message, int code) {
       // A render failure only logs, so the container keeps whatever it already held.
       Log.e("ExpressView", "render fail:" + System.currentTimeMillis());
    }
 
    @Override
-   public final void onRenderSuccess(View view, float f, float f2) {
+   public final void onRenderSuccess(View view, float width, float height) {
       Log.e("ExpressView", "render suc:" + System.currentTimeMillis());
       Log.d("log BannerActivity", " 渲染成功");
       BannerAdManager host = this.manager;

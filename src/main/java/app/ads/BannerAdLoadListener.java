@@ -19,8 +19,8 @@ public final class BannerAdLoadListener implements TTAdNative.NativeExpressAdLis
    }
 
    @Override
-   public final void onError(int i, String msg) {
-      Log.d("log BannerActivity", "onError: " + i + ", " + msg);
+   public final void onError(int code, String msg) {
+      Log.d("log BannerActivity", "onError: " + code + ", " + msg);
       // Emptying the container on failure keeps no earlier banner on screen.
       this.manager.container.removeAllViews();
    }

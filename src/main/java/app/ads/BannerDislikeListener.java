@@ -23,12 +23,12 @@ public final class BannerDislikeListener implements TTAdDislike.DislikeInteracti
    }
 
    @Override
-   public final void onSelected(int i, String str, boolean z) {
+   public final void onSelected(int position, String value, boolean enforce) {
       BannerAdManager host = this.manager;
-      AppUtils.showToast(host.context, "点击 " + str, Toast.LENGTH_SHORT);
-      // Any chosen reason removes the banner, whether or not the SDK forced the close (z).
+      AppUtils.showToast(host.context, "点击 " + value, Toast.LENGTH_SHORT);
+      // Any chosen reason removes the banner, whether or not the SDK forced the close (enforce).
       host.container.removeAllViews();
-      if (z) {
+      if (enforce) {
          Log.d("log BannerActivity", "模版Banner 穿山甲sdk强制将view关闭了");
       }
    }

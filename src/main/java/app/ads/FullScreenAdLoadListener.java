@@ -18,8 +18,8 @@ public final class FullScreenAdLoadListener implements TTAdNative.FullScreenVide
    }
 
    @Override
-   public final void onError(int i, String msg) {
-      Log.d("DML", "onError: " + i + ", " + msg);
+   public final void onError(int code, String msg) {
+      Log.d("DML", "onError: " + code + ", " + msg);
    }
 
    @Override

@@ -20,9 +20,9 @@ public final class SplashAdEventListener implements CSJSplashAd.SplashAdListener
     }
 
     @Override
-    public final void onSplashAdClose(CSJSplashAd csjSplashAd, int i) {
+    public final void onSplashAdClose(CSJSplashAd csjSplashAd, int closeType) {
         Log.d("log appsplashpage", "onAdClicked 开屏广告关闭");
-        // Every close continues to the logo page, because the close type i is never checked.
+        // Every close continues to the logo page, because closeType is never checked.
         this.owner.activity.jumpToLogoPage();
     }
 

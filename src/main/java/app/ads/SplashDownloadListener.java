@@ -11,7 +11,7 @@ public final class SplashDownloadListener implements TTAppDownloadListener {
    public boolean downloading = false;
 
    @Override
-   public final void onDownloadActive(long j, long j2, String str, String str2) {
+   public final void onDownloadActive(long totalBytes, long currentBytes, String fileName, String appName) {
       // downloading is never reset, so each listener instance logs the active message only once,
       // even across separate downloads.
       if (!this.downloading) {
@@ -21,22 +21,22 @@ public final class SplashDownloadListener implements TTAppDownloadListener {
    }
 
    @Override
-   public final void onDownloadPaused(long j, long j2, String str, String str2) {
+   public final void onDownloadPaused(long totalBytes, long currentBytes, String fileName, String appName) {
       Log.d("log appsplashpage", "onDownloadPaused 下载暂停...");
    }
 
    @Override
-   public final void onDownloadFailed(long j, long j2, String str, String str2) {
+   public final void onDownloadFailed(long totalBytes, long currentBytes, String fileName, String appName) {
       Log.d("log appsplashpage", "onDownloadFailed 下载失败...");
    }
 
    @Override
-   public final void onDownloadFinished(long j, String str, String str2) {
+   public final void onDownloadFinished(long totalBytes, String fileName, String appName) {
       Log.d("log appsplashpage", "onDownloadFinished 下载完成...");
    }
 
    @Override
-   public final void onInstalled(String str, String str2) {
+   public final void onInstalled(String fileName, String appName) {
       Log.d("log appsplashpage", "onInstalled 安装完成...");
    }
 

@@ -29,16 +29,16 @@ public final class SearchTextWatcher implements TextWatcher {
    /**
     * These ignore methods do nothing, so only onTextChanged does any work.
     */
-   private final void ignoreFoodAddTextChange(CharSequence charSequence, int i, int i2, int i3) {
+   private final void ignoreFoodAddTextChange(CharSequence charSequence, int start, int count, int after) {
    }
 
-   private final void ignoreFoodLookupTextChange(CharSequence charSequence, int i, int i2, int i3) {
+   private final void ignoreFoodLookupTextChange(CharSequence charSequence, int start, int count, int after) {
    }
 
-   private final void ignoreExerciseAddTextChange(CharSequence charSequence, int i, int i2, int i3) {
+   private final void ignoreExerciseAddTextChange(CharSequence charSequence, int start, int count, int after) {
    }
 
-   private final void ignoreExerciseLookupTextChange(CharSequence charSequence, int i, int i2, int i3) {
+   private final void ignoreExerciseLookupTextChange(CharSequence charSequence, int start, int count, int after) {
    }
 
    private final void ignoreFoodAddEditable(Editable editable) {
@@ -54,25 +54,26 @@ public final class SearchTextWatcher implements TextWatcher {
    }
 
    @Override
-   public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+   public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
       switch (this.mode) {
          case 0:
-            this.ignoreFoodAddTextChange(charSequence, i, i2, i3);
+            this.ignoreFoodAddTextChange(charSequence, start, count, after);
             return;
          case 1:
-            this.ignoreFoodLookupTextChange(charSequence, i, i2, i3);
+            this.ignoreFoodLookupTextChange(charSequence, start, count, after);
             return;
          case 2:
-            this.ignoreExerciseAddTextChange(charSequence, i, i2, i3);
+            this.ignoreExerciseAddTextChange(charSequence, start, count, after);
             return;
          default:
-            this.ignoreExerciseLookupTextChange(charSequence, i, i2, i3);
+            this.ignoreExerciseLookupTextChange(charSequence, start, count, after);
       }
    }
 
    @Override
-   public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-      // Filtering uses the whole current text, not the changed span, so i, i2 and i3 are unused.
+   public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+      // Filtering uses the whole current text, not the changed span, so start, before and count
+      // are unused.
       switch (this.mode) {
          case 0: {
             String key = charSequence.toString();
