@@ -19,8 +19,8 @@ public class appyinsipage extends yinghuobaseactivity
 
         setContentView(R.layout.privacy_policy_dialog_layout);
 
-        ImageButton jietuclose = findViewById(R.id.shipinclose);
-        jietuclose.setOnClickListener(this);
+        ImageButton closeButton = findViewById(R.id.shipinclose);
+        closeButton.setOnClickListener(this);
 
         webView = findViewById(R.id.web_view);
         webView.getSettings().setJavaScriptEnabled(true);

@@ -38,8 +38,8 @@ public class bmrsetpage extends yinghuobaseactivity {
         genderBackground.setOnClickListener(this);
         genderIcon = findViewById(R.id.gendertwoicon);
         genderIcon.setOnClickListener(this);
-        ImageButton whatgenderisright = findViewById(R.id.bmrsetdefine);
-        whatgenderisright.setOnClickListener(this);
+        ImageButton confirmButton = findViewById(R.id.bmrsetdefine);
+        confirmButton.setOnClickListener(this);
 
         // 信息
         ageInput = findViewById(R.id.agesetinput);

@@ -95,7 +95,7 @@ public class pagefoodadd extends yinghuobaseactivity {
 
     private void setupCategoryButtons() {
 
-        ViewGroup ownerrr = findViewById(R.id.categoryBar);
+        ViewGroup categoryBar = findViewById(R.id.categoryBar);
 
         // 数据集
         int[] list = CategoryChips.values(6);
@@ -132,7 +132,7 @@ public class pagefoodadd extends yinghuobaseactivity {
 
             textViewbuttonone.setOnClickListener(new FilterClickListener(this, item, 0));
 
-            ownerrr.addView(textViewbuttonone);
+            categoryBar.addView(textViewbuttonone);
 
             // 创建一个视图，表示分割线
             View divider = new View(this);
@@ -150,7 +150,7 @@ public class pagefoodadd extends yinghuobaseactivity {
 
             divider.setLayoutParams(dividerParams);
 
-            ownerrr.addView(divider);
+            categoryBar.addView(divider);
         }
     }
 
