@@ -25,7 +25,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 19 and 20, the per-day ad caps, and the rules the home figures rest on. */
+/** The banner and full-screen ads, their per-day caps, and the rules the home figures rest on. */
 public class AdsAndRulesTest extends AppCase {
 
     private static final String OLD_TIME = "2024-01-01 00:00:00";

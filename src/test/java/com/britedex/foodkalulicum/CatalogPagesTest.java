@@ -21,7 +21,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 8 to 13: log a food or an exercise, look both catalogs up, add to them. */
+/** Log a food or an exercise, look both catalogs up, add to them. */
 public class CatalogPagesTest extends AppCase {
 
     /** Chips and spacers alternate, so the chip of category c is child 2 * (c - 1). */

@@ -13,7 +13,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 14 to 18: the personal page and the pages it opens. */
+/** The personal page and the pages it opens. */
 public class InfoPagesTest extends AppCase {
 
     @Test

@@ -18,7 +18,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
-/** Jobs 5 to 7: profile setup and edit, and home's summary of the day. */
+/** Profile setup and edit, and home's summary of the day. */
 public class ProfileAndHomeTest extends AppCase {
 
     private static void storeProfile() {

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 1 to 4: first start and consent, later start, the capped splash ad, the logo page. */
+/** First start and consent, later start, the capped splash ad, the logo page. */
 public class StartFlowTest extends AppCase {
 
     private static boolean firstStart() {
