@@ -15,8 +15,8 @@ public final class ExerciseItem {
     }
 
     /**
-     * category is printed through ExerciseCategory.nameOf rather than as the raw int. calories prints as a double,
-     * e.g. 600.0.
+     * category is printed through ExerciseCategory.nameOf rather than as the raw int. calories
+     * prints as a double, e.g. 600.0.
      */
     @Override
     public final String toString() {
